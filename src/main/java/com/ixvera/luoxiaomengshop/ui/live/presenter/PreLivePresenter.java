@@ -1,0 +1,60 @@
+package com.ixvera.luoxiaomengshop.ui.live.presenter;
+
+import android.content.Context;
+
+import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
+import com.ixvera.luoxiaomengshop.ui.live.model.CreateLive;
+import com.example.framwork.mvp.BasePresenter;
+import com.example.framwork.noHttp.Bean.BaseResponseBean;
+import com.example.framwork.noHttp.OnInterfaceRespListener;
+import com.example.framwork.utils.JSONUtils;
+
+/**
+ * Creates a live session before streaming starts and hands the result to the View.
+ */
+public class PreLivePresenter extends BasePresenter {
+
+    private View view;
+
+    public PreLivePresenter(Context mContext, View view) {
+        super(mContext);
+        this.view=view;
+    }
+
+    /**
+     * Only three values reach the server: title, pic (sent as "thumb") and goodsId (sent as
+     * "intro").
+     */
+    public void createLive(String title, String pic, String goodsId, String storeId){
+
+        requestInfo = BaseRequestInfo.getInstance(context)
+                .getRequestInfo(Constants.CREATE_LIVE, true);
+        requestInfo.put("title",title);
+        requestInfo.put("thumb",pic);
+        requestInfo.put("intro",goodsId);
+        // This request goes through postNoLoad rather than the post(true, ...) the other
+        // presenters use.
+        postNoLoad(new OnInterfaceRespListener<BaseResponseBean>() {
+            @Override
+            public void requestSuccess(BaseResponseBean responseBean) {
+                CreateLive createLive = JSONUtils.jsonString2Bean(responseBean.getData(), CreateLive.class);
+                // createLiveSuccess is the only outcome the view sees; nothing is called on
+                // failure.
+                view.createLiveSuccess(createLive);
+            }
+
+            @Override
+            public void requestFailed(int code, BaseResponseBean responseBean, Exception e, String msg) {
+
+            }
+        });
+
+    }
+
+    public  interface View{
+        void createLiveSuccess(CreateLive live);
+    }
+
+
+}
