@@ -4,8 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BuildTest {
     @Test
     public void appLayoutInflatesThroughR() {
-        View row = LayoutInflater.from(ApplicationProvider.getApplicationContext()).inflate(R.layout.item_balance, null);
+        View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_balance, null);
         assertNotNull(row.findViewById(R.id.tv_price));
     }
 }
