@@ -1,0 +1,9 @@
+package com.ixvera.luoxiaomengshop.ui.home.activity;
+
+import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
+
+/**
+ * Named by Goto; the issue "Home tab and orders" fills this screen.
+ */
+public abstract class WriteLogisticInfoActivity extends BaseTitleActivity {
+}
