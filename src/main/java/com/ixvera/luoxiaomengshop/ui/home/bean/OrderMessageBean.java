@@ -1,0 +1,4 @@
+package com.ixvera.luoxiaomengshop.ui.home.bean;
+
+public class OrderMessageBean {
+}

@@ -1,0 +1,4 @@
+package com.ixvera.luoxiaomengshop.ui.live.model;
+
+public class LiveGoodsData {
+}

@@ -1,0 +1,6 @@
+package com.ixvera.luoxiaomengshop.ui.live.model;
+
+public class MyProductsLeftBean {
+    public static class MyProductsRightBean {
+    }
+}

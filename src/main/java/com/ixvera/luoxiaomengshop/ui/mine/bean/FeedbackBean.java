@@ -1,0 +1,4 @@
+package com.ixvera.luoxiaomengshop.ui.mine.bean;
+
+public class FeedbackBean {
+}
