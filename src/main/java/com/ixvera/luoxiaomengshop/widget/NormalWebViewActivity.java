@@ -1,9 +1,9 @@
 package com.ixvera.luoxiaomengshop.widget;
 
-import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
+import com.ixvera.luoxiaomengshop.common.WebViewUpLoadActivity;
 
 /**
- * Named by Goto; the issue "Messages and web pages" fills this screen.
+ * Goto.goWebView's screen: the app's web page under its own name (its url extra holds HTML text).
  */
-public abstract class NormalWebViewActivity extends BaseTitleActivity {
+public class NormalWebViewActivity extends WebViewUpLoadActivity {
 }

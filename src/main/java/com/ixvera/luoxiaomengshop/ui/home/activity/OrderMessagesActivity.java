@@ -1,9 +1,16 @@
 package com.ixvera.luoxiaomengshop.ui.home.activity;
 
-import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
-
 /**
- * Named by Goto; the issue "Messages and web pages" fills this screen.
+ * 订单消息: the store's order messages (msg_type 2), listed as SystemMessagesActivity lists.
  */
-public abstract class OrderMessagesActivity extends BaseTitleActivity {
+public class OrderMessagesActivity extends SystemMessagesActivity {
+    @Override
+    protected int msgType() {
+        return 2;
+    }
+
+    @Override
+    protected String getActionBarTitle() {
+        return "订单消息";
+    }
 }
