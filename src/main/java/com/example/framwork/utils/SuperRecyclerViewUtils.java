@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class SuperRecyclerViewUtils {
     private final Context context;
     private final BaseQuickAdapter adapter;
     private final CallBack callBack;
-    private final SmartRefreshLayout refreshLayout;
+    private final RefreshLayout refreshLayout;
     private int page = 1;
 
     public SuperRecyclerViewUtils(Context context, View root, BaseQuickAdapter adapter, CallBack callBack) {
@@ -49,7 +49,7 @@ public class SuperRecyclerViewUtils {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
         recyclerView.setAdapter(adapter);
-        refreshLayout = find(root, SmartRefreshLayout.class);
+        refreshLayout = find(root, RefreshLayout.class);
         if (refreshLayout != null) {
             refreshLayout.setEnableLoadMore(callBack.isPaging());
             refreshLayout.setOnRefreshListener(layout -> call());

@@ -77,7 +77,7 @@ public class CustomSelectImageView extends RecyclerView {
                 .isCamera(camera)
                 .maxSelectNum(MAX)
                 .selectionData(new ArrayList<>(selected))
-                .forResult(requestCode);
+                .forResult(requestCode, 0, 0);
     }
 
     private class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
