@@ -72,7 +72,8 @@ public abstract class BaseActivity extends QuickActivity {
     public boolean isLogin(boolean goLogin) {
         boolean login = !StringUtils.isEmpty(AccountManger.getInstance(this).getToken());
         if (!login && goLogin) {
-            Goto.goLogin(this);
+            // by name, as Goto.goLogin does, so the base compiles before the screens
+            startActivity(new Intent().setClassName(this, "com.ixvera.luoxiaomengshop.ui.mine.LoginActivity"));
         }
         return login;
     }
