@@ -15,7 +15,7 @@ import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
 import com.ixvera.luoxiaomengshop.ui.home.bean.PlatformMessageBean;
 import com.ixvera.luoxiaomengshop.ui.home.presenter.ArticalListPresenter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class PlatFormMessageActivity extends BaseTitleActivity implements Artica
     protected void initViewsAndEvents() {
         emptyLayout = findViewById(R.id.empty_layout);
         RecyclerView rlvList = findViewById(R.id.rlv_goods);
-        SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_layout);
+        RefreshLayout refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         rlvList.setLayoutManager(new LinearLayoutManager(mActivity));
         mAdapter = new CommonQuickAdapter<PlatformMessageBean>(R.layout.item_message_list) {
             @Override

@@ -12,7 +12,7 @@ import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
 import com.ixvera.luoxiaomengshop.ui.home.bean.OrderMessageBean;
 import com.ixvera.luoxiaomengshop.ui.home.presenter.MyMessageTypeListPresenter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SystemMessagesActivity extends BaseTitleActivity implements MyMessageTypeListPresenter.IMyMessageTypeList {
     private View emptyLayout;
-    private SmartRefreshLayout refreshLayout;
+    private RefreshLayout refreshLayout;
     private CommonQuickAdapter<OrderMessageBean> mAdapter;
     private MyMessageTypeListPresenter mPresenter;
     private int pageNo = 1;
@@ -50,7 +50,7 @@ public class SystemMessagesActivity extends BaseTitleActivity implements MyMessa
     protected void initViewsAndEvents() {
         emptyLayout = findViewById(R.id.empty_layout);
         RecyclerView rlvList = findViewById(R.id.rlv_goods);
-        refreshLayout = findViewById(R.id.refresh_layout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         rlvList.setLayoutManager(new LinearLayoutManager(mActivity));
         mAdapter = new CommonQuickAdapter<OrderMessageBean>(R.layout.item_message_list) {
             @Override

@@ -20,7 +20,7 @@ import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleServiceBean;
 import com.ixvera.luoxiaomengshop.ui.home.presenter.AfterSaleDetailPresenter;
 import com.ixvera.luoxiaomengshop.ui.home.presenter.AfterSaleOperatePresenter;
 import com.ixvera.luoxiaomengshop.ui.home.presenter.AfterSaleServicePresenter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class AfterSaleServiceFragment extends BaseFragment implements AfterSaleS
         AfterSaleDetailPresenter.IAfterSaleDetailApply, AfterSaleOperatePresenter.IOperate {
     private LinearLayout emptyLayout;
     private RecyclerView rlvGoods;
-    private SmartRefreshLayout refreshLayout;
+    private RefreshLayout refreshLayout;
     private AfterSaleServiceAdapter mAdapter;
     private AfterSaleServicePresenter mServicePresenter;
     private AfterSaleDetailPresenter mDetailPresenter;
@@ -61,7 +61,7 @@ public class AfterSaleServiceFragment extends BaseFragment implements AfterSaleS
         type = getResources().getStringArray(R.array.aftersaleservice_tabs_type)[getArguments().getInt("position", 0)];
         emptyLayout = view.findViewById(R.id.empty_layout);
         rlvGoods = view.findViewById(R.id.rlv_goods);
-        refreshLayout = view.findViewById(R.id.refresh_layout);
+        refreshLayout = (RefreshLayout) view.findViewById(R.id.refresh_layout);
         rlvGoods.setLayoutManager(new LinearLayoutManager(mActivity));
         mAdapter = new AfterSaleServiceAdapter(mActivity);
         rlvGoods.setAdapter(mAdapter);

@@ -1,0 +1,295 @@
+package com.ixvera.luoxiaomengshop.aftersale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.luoxiaomengshop.R;
+import com.ixvera.luoxiaomengshop.TestServer;
+import com.ixvera.luoxiaomengshop.common.Constants;
+import com.ixvera.luoxiaomengshop.ui.home.activity.AfterSaleOrderDetailActivity;
+import com.ixvera.luoxiaomengshop.ui.home.activity.AfterSaleReceiverInfoActivity;
+import com.ixvera.luoxiaomengshop.ui.home.activity.AfterSaleServiceActivity;
+import com.ixvera.luoxiaomengshop.ui.home.activity.RefundMoneyCheckActivity;
+import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleDetaiBean;
+import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleServiceBean;
+import com.ixvera.luoxiaomengshop.ui.home.fragment.AfterSaleServiceFragment;
+import com.ixvera.luoxiaomengshop.widget.EnlargePhotoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AfterSaleTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.loginMerchant();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JSONObject stored(int id) {
+        return server.store().find("after_sales", "id", id);
+    }
+
+    private AfterSaleDetaiBean bean(int id) {
+        return JSON.parseObject(stored(id).toJSONString(), AfterSaleDetaiBean.class);
+    }
+
+    private static Intent withBean(Class<?> screen, AfterSaleDetaiBean bean) {
+        return new Intent().setClassName("com.ixvera.luoxiaomengshop", screen.getName()).putExtra("bean", bean);
+    }
+
+    /** The views of every window (screens, dialogs, popups), newest last. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View inWindows(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tapDialogButton(String text) {
+        TestServer.waitFor(() -> {
+            for (View root : windows()) {
+                TextView button = withText(root, text);
+                if (button != null && button.isShown()) {
+                    button.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    private static void typeInPopup(int editId, String text, int sureId) {
+        TestServer.waitFor(() -> inWindows(editId) != null);
+        ((EditText) inWindows(editId)).setText(text);
+        inWindows(sureId).performClick();
+    }
+
+    private static List<AfterSaleServiceBean> rows(AfterSaleServiceFragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.rlv_goods);
+        return ((com.ixvera.luoxiaomengshop.ui.home.adapter.AfterSaleServiceAdapter) list.getAdapter()).getData();
+    }
+
+    private static AfterSaleServiceFragment page(AfterSaleServiceActivity activity, int position) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("position") == position) {
+                return (AfterSaleServiceFragment) f;
+            }
+        }
+        throw new AssertionError("no page " + position);
+    }
+
+    private static View rowButton(AfterSaleServiceFragment page, int id) {
+        RecyclerView list = page.getView().findViewById(R.id.rlv_goods);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    private static void search(AfterSaleServiceActivity activity, AfterSaleServiceFragment page, String keyword, int expectId) {
+        EditText box = activity.findViewById(R.id.edit_search);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.waitFor(() -> rows(page).size() == 1 && rows(page).get(0).getId() == expectId);
+    }
+
+    @Test
+    public void listsRequestsByTabAndSearchAndActsOnRows() {
+        AfterSaleServiceActivity activity = Robolectric.buildActivity(AfterSaleServiceActivity.class).setup().get();
+        AfterSaleServiceFragment all = page(activity, 0);
+        // newest first, 10 a page, only this store's requests
+        TestServer.waitFor(() -> rows(all).size() == 10);
+        assertEquals(12, rows(all).get(0).getId());
+        TestServer.waitFor(() -> rows(page(activity, 1)).size() == 8);
+        ((ViewPager) activity.findViewById(R.id.vp_view)).setCurrentItem(2);
+        TestServer.waitFor(() -> rows(page(activity, 2)).size() == 4);
+        ((ViewPager) activity.findViewById(R.id.vp_view)).setCurrentItem(0);
+
+        // a return whose goods are on the way back: refuse and confirm receipt
+        search(activity, all, "AS20261202003", 3);
+        assertEquals(View.VISIBLE, rowButton(all, R.id.tv_confirm).getVisibility());
+        assertEquals(View.VISIBLE, rowButton(all, R.id.tv_refuse).getVisibility());
+        assertEquals(View.GONE, rowButton(all, R.id.tv_agree).getVisibility());
+        rowButton(all, R.id.tv_confirm).performClick();
+        TestServer.waitFor(() -> rows(all).get(0).getStatus() == 2);
+        assertEquals(3, stored(3).getIntValue("status"));
+        assertEquals(View.GONE, rowButton(all, R.id.tv_confirm).getVisibility());
+        assertEquals(View.GONE, rowButton(all, R.id.tv_refuse).getVisibility());
+
+        // a waiting request: change amount, refuse, agree; each opens the review with the fetched detail
+        search(activity, all, "纯棉", 1);
+        assertEquals(View.VISIBLE, rowButton(all, R.id.tv_modify_price).getVisibility());
+        assertEquals(View.GONE, rowButton(all, R.id.tv_confirm).getVisibility());
+        rowButton(all, R.id.tv_agree).performClick();
+        TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent review = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RefundMoneyCheckActivity.class.getName(), review.getComponent().getClassName());
+        AfterSaleDetaiBean detail = (AfterSaleDetaiBean) review.getSerializableExtra("bean");
+        assertEquals("待处理", detail.getStatus_title());
+        assertEquals(2, detail.getRefund_picture().size());
+        rowButton(all, R.id.tv_detail).performClick();
+        TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(AfterSaleOrderDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void detailShowsTheRequestByStatusAndEnlargesPhotos() {
+        AfterSaleDetaiBean waiting = bean(2);
+        waiting.setStatus_title("待处理");
+        Activity detail = Robolectric.buildActivity(AfterSaleOrderDetailActivity.class,
+                withBean(AfterSaleOrderDetailActivity.class, waiting)).setup().get();
+        assertEquals("待处理", ((TextView) detail.findViewById(R.id.tv_top_status)).getText().toString());
+        assertEquals(1, ((LinearLayout) detail.findViewById(R.id.ll_add)).getChildCount());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_personinfo).getVisibility());
+        assertEquals("¥189.00", ((TextView) detail.findViewById(R.id.tv_total_money_pay)).getText().toString());
+
+        Activity agreed = Robolectric.buildActivity(AfterSaleOrderDetailActivity.class,
+                withBean(AfterSaleOrderDetailActivity.class, bean(4))).setup().get();
+        assertEquals("2026-12-03 18:00:00", ((TextView) agreed.findViewById(R.id.tv_agree_time)).getText().toString());
+        assertEquals(View.GONE, agreed.findViewById(R.id.ll_personinfo).getVisibility());
+
+        Activity refused = Robolectric.buildActivity(AfterSaleOrderDetailActivity.class,
+                withBean(AfterSaleOrderDetailActivity.class, bean(5))).setup().get();
+        assertEquals("商品已发货，请收货后申请退货",
+                ((TextView) refused.findViewById(R.id.tv_refuse_title)).getText().toString());
+        assertEquals(View.GONE, refused.findViewById(R.id.tv_top_status_des).getVisibility());
+        ((ViewGroup) refused.findViewById(R.id.ngv_view)).getChildAt(0).performClick();
+        Intent photo = shadowOf(refused).getNextStartedActivity();
+        assertEquals(EnlargePhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(0, photo.getIntExtra(Constants.EXTRA_ENLARGE_INDEX, -1));
+        Activity enlarge = Robolectric.buildActivity(EnlargePhotoActivity.class, photo).setup().get();
+        assertEquals("1/1", ((TextView) enlarge.findViewById(R.id.tv_index)).getText().toString());
+    }
+
+    @Test
+    public void reviewChangesAmountUpToTheMaximumRefusesAndAgrees() {
+        RefundMoneyCheckActivity review = Robolectric.buildActivity(RefundMoneyCheckActivity.class,
+                withBean(RefundMoneyCheckActivity.class, bean(1))).setup().get();
+        review.findViewById(R.id.tv_modify_price).performClick();
+        typeInPopup(R.id.edit_money, "60", R.id.tv_sure);
+        assertEquals("不能超过最大退款金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("59.00", stored(1).getString("refund_money"));
+        typeInPopup(R.id.edit_money, "50", R.id.tv_sure);
+        TestServer.waitFor(review::isFinishing);
+        assertEquals("50.00", stored(1).getString("refund_money"));
+
+        RefundMoneyCheckActivity refuse = Robolectric.buildActivity(RefundMoneyCheckActivity.class,
+                withBean(RefundMoneyCheckActivity.class, bean(6))).setup().get();
+        refuse.findViewById(R.id.tv_refuse).performClick();
+        typeInPopup(R.id.edit_note, "已发货", R.id.tv_sure);
+        TestServer.waitFor(refuse::isFinishing);
+        assertEquals(-1, stored(6).getIntValue("status"));
+        assertEquals("已发货", stored(6).getString("refund_reject"));
+
+        RefundMoneyCheckActivity agree = Robolectric.buildActivity(RefundMoneyCheckActivity.class,
+                withBean(RefundMoneyCheckActivity.class, bean(9))).setup().get();
+        agree.findViewById(R.id.tv_agree).performClick();
+        tapDialogButton("确定");
+        TestServer.waitFor(agree::isFinishing);
+        assertEquals(3, stored(9).getIntValue("status"));
+
+        // a return asks for the return address first
+        RefundMoneyCheckActivity ret = Robolectric.buildActivity(RefundMoneyCheckActivity.class,
+                withBean(RefundMoneyCheckActivity.class, bean(2))).setup().get();
+        ret.findViewById(R.id.tv_agree).performClick();
+        tapDialogButton("确定");
+        Intent next = shadowOf(ret).getNextStartedActivity();
+        assertEquals(AfterSaleReceiverInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("id", 0));
+        assertEquals(1, stored(2).getIntValue("status"));
+    }
+
+    @Test
+    public void returnAddressIsCheckedThenAgreesToTheReturn() {
+        Intent intent = new Intent().setClassName("com.ixvera.luoxiaomengshop", AfterSaleReceiverInfoActivity.class.getName())
+                .putExtra("id", 2);
+        AfterSaleReceiverInfoActivity activity = Robolectric.buildActivity(AfterSaleReceiverInfoActivity.class, intent).setup().get();
+        View submit = activity.findViewById(R.id.tv_submit);
+        submit.performClick();
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.edt_name)).setText("王店长");
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("1380000");
+        submit.performClick();
+        assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("13800000001");
+        submit.performClick();
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.tv_address).performClick();
+        TestServer.waitFor(() -> inWindows(R.id.tv_confirm) != null);
+        inWindows(R.id.tv_confirm).performClick();
+        String area = ((TextView) activity.findViewById(R.id.tv_address)).getText().toString();
+        assertTrue(area, area.split(" ").length == 3);
+        submit.performClick();
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.edt_address_detail)).setText("文一路1号");
+        submit.performClick();
+        TestServer.waitFor(activity::isFinishing);
+        JSONObject stored = stored(2);
+        assertEquals(2, stored.getIntValue("status"));
+        assertEquals(area.replace(" ", "") + "文一路1号", stored.getString("receiver_address"));
+        assertEquals("13800000001", stored.getString("receiver_mobile"));
+    }
+}
