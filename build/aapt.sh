@@ -15,6 +15,8 @@ done
 args=(-S src/main/res)
 packages=()
 for aar in "$target"/aars/*/; do
+    # legacy-*: support-library classes that SmartRefreshLayout loads; their resources aren't needed
+    case "$aar" in */legacy-*/) continue;; esac
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
         args+=(-S "$aar/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")

@@ -130,7 +130,7 @@ public class CustomSelectImageView extends RecyclerView {
         }
     }
 
-    private static final ImageEngine GLIDE_ENGINE = new ImageEngine() {
+    public static final ImageEngine GLIDE_ENGINE = new ImageEngine() {
         @Override
         public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
             Glide.with(context).load(url).into(imageView);

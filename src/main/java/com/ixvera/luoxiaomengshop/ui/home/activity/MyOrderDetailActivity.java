@@ -27,7 +27,7 @@ import com.ixvera.luoxiaomengshop.ui.home.presenter.MyOrderDetailPresenter;
 import com.ixvera.luoxiaomengshop.utils.ArithUtils;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.utils.StringUtils;
-import com.tencent.liteav.demo.videoediter.common.utils.ScreenUtils;
+import com.ixvera.luoxiaomengshop.utils.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -39,6 +39,7 @@ public class AfterSaleModifyPricePopup extends BasePopupWindow {
         this.mPrice = price;
         this.mMaxPrice = maxPrice;
         this.listener = listener;
+        setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
         tvPrice.setText(mPrice);
         editMoney.setHint("最大退款金额" + mMaxPrice);
@@ -79,7 +80,6 @@ public class AfterSaleModifyPricePopup extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_aftersale_modify_price);
     }

@@ -33,6 +33,7 @@ public class ComAllBelowPop  extends BasePopupWindow {
   public ComAllBelowPop(Context context, List<String> areaList, OnSelectListener listener) {
     super(context);
     this.listener = listener;
+    setContentView(onCreateContentView());
     ButterKnife.bind(this, getContentView());
     setShowAnimation(AnimationUtils.topInAnim());
     setDismissAnimation(AnimationUtils.topOutAnim());
@@ -60,7 +61,6 @@ public class ComAllBelowPop  extends BasePopupWindow {
   }
 
 
-  @Override
   public View onCreateContentView() {
     return createPopupById(R.layout.pop_district);
   }

@@ -40,6 +40,7 @@ public class CouponPopup extends BasePopupWindow {
         super(context);
         // getContentView() already holds the popup_coupon layout once super returns, so binding
         // must come before any view field is used.
+        setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
         setShowAnimation(AnimationUtils.bottomInmAnim());
         setDismissAnimation(AnimationUtils.bottomOutAnim());
@@ -58,7 +59,6 @@ public class CouponPopup extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_coupon);
     }

@@ -39,6 +39,7 @@ public class ModifyPricePopup extends BasePopupWindow {
         this.mPrice = price;
         this.listener = inputListener;
         // Binding comes before setText, because tvPrice is null until bound.
+        setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
         tvPrice.setText(this.mPrice);
         setShowAnimation(AnimationUtils.bottomInmAnim());
@@ -80,7 +81,6 @@ public class ModifyPricePopup extends BasePopupWindow {
         this.listener = listener;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_modify_price);
     }

@@ -30,6 +30,7 @@ public class RefundMoneyPopup extends BasePopupWindow {
     public RefundMoneyPopup(Context context, OnInputListener listener) {
         super(context);
         this.mListener = listener;
+        setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
         setShowAnimation(AnimationUtils.bottomInmAnim());
         setDismissAnimation(AnimationUtils.bottomOutAnim());
@@ -60,7 +61,6 @@ public class RefundMoneyPopup extends BasePopupWindow {
         this.mListener = listener;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_refund_money);
     }

@@ -40,6 +40,7 @@ public class SelectListPopup extends BasePopupWindow {
         this.listener = listener;
         // Must run before the wheel is set up below, because wheelView is only assigned by this
         // binding.
+        setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
         setShowAnimation(AnimationUtils.bottomInmAnim());
         setDismissAnimation(AnimationUtils.bottomOutAnim());
@@ -58,7 +59,6 @@ public class SelectListPopup extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_select_list);
     }
