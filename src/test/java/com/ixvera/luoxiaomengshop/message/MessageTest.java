@@ -90,7 +90,10 @@ public class MessageTest {
         String[] screens = {PlatFormMessageActivity.class.getName(), SystemMessagesActivity.class.getName(),
                 OrderMessagesActivity.class.getName(), WebViewUpLoadActivity.class.getName()};
         for (int i = 0; i < screens.length; i++) {
-            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            final int row = i;
+            list.scrollToPosition(row);
+            TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
             assertEquals(screens[i], nextScreen(main));
             Intent intent = shadowOf(main).getNextStartedActivity();
             if (i == 0) {
