@@ -20,10 +20,10 @@ import com.ixvera.luoxiaomengshop.ui.mine.adapter.WithdrawAdapter;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.WithdrawBean;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.WalletPresenter;
 import com.example.framwork.utils.StatusBarUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

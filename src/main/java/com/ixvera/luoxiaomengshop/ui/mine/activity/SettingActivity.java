@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.AccountManger;
+import com.ixvera.luoxiaomengshop.common.AppConfig;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
 import com.ixvera.luoxiaomengshop.common.Goto;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.VersionBean;
@@ -178,12 +179,12 @@ public class SettingActivity extends BaseTitleActivity implements VersionPresent
                 break;
             case R.id.rlyt_regist_agree:
                 BaseGoto.toWebView(mActivity, "用户协议",
-                        "https://www.mall.example/operation/page/show/id/3.html", R.color.white,
+                        AppConfig.BASE_URL + "/operation/page/show/id/3.html", R.color.white,
                         R.mipmap.ic_back_black, false);
                 break;
             case R.id.rlyt_secret_agree:
                 BaseGoto.toWebView(mActivity, "隐私政策",
-                        "https://www.mall.example/operation/page/publicity.html", R.color.white,
+                        AppConfig.BASE_URL + "/operation/page/publicity.html", R.color.white,
                         R.mipmap.ic_back_black, false);
                 break;
         }

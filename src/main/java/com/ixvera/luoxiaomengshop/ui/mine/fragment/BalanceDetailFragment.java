@@ -15,10 +15,10 @@ import com.ixvera.luoxiaomengshop.common.BaseFragment;
 import com.ixvera.luoxiaomengshop.ui.mine.adapter.BalanceAdapter;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.BalanceBean;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.WalletPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 

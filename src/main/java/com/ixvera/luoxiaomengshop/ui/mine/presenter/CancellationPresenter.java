@@ -55,7 +55,7 @@ public class CancellationPresenter extends BasePresenter {
 
             @Override
             public void requestFailed(int error, BaseResponseBean resultBean, Exception e, String toastMsg) {
-                mICancellationListener.getStatusSuccess(toastMsg);
+                mICancellationListener.getStatusFailed(toastMsg);
             }
         });
     }

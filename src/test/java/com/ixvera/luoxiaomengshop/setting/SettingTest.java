@@ -1,0 +1,156 @@
+package com.ixvera.luoxiaomengshop.setting;
+
+import static com.ixvera.luoxiaomengshop.setting.UiSteps.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.luoxiaomengshop.R;
+import com.ixvera.luoxiaomengshop.TestServer;
+import com.ixvera.luoxiaomengshop.common.AccountManger;
+import com.ixvera.luoxiaomengshop.common.AppConfig;
+import com.ixvera.luoxiaomengshop.ui.mine.LoginActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.activity.AboutUsActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.activity.CancellationActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.activity.ContactUsActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.activity.SettingActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.bean.VersionBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.loginMerchant();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JSONObject version() {
+        return server.store().obj("version").getJSONObject("store-android");
+    }
+
+    private AlertDialog waitUpdateDialog(AlertDialog previous) {
+        TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog() != previous);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void newerServerVersionIsLabelledAndOffered() {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity act = controller.get();
+        TestServer.waitFor(() -> text(act, R.id.tv_app_version).equals("V1  有新版本"));
+        click(act, R.id.rlyt_app_version);
+        AlertDialog dialog = waitUpdateDialog(null);
+        assertEquals("发现新版本 1.1.0", shadowOf(dialog).getTitle().toString());
+        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+
+        // force "1": the dialog has no way out
+        version().put("force", "1");
+        controller.pause().resume();
+        TestServer.waitFor(() -> text(act, R.id.tv_app_version).equals("V1  有新版本"));
+        click(act, R.id.rlyt_app_version);
+        AlertDialog forced = waitUpdateDialog(dialog);
+        assertEquals(View.GONE, forced.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        assertFalse(shadowOf(forced).isCancelable());
+
+        // the same version as the app's: plain label, nothing to update
+        version().put("version", "1");
+        controller.pause().resume();
+        TestServer.waitFor(() -> "1".equals(((VersionBean) ReflectionHelpers.getField(act, "versionBean")).getVersion()));
+        assertEquals("V1", text(act, R.id.tv_app_version));
+        click(act, R.id.rlyt_app_version);
+        waitToast("当前应用为最新版本");
+    }
+
+    @Test
+    public void cacheNotificationsAgreementsAndPages() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        SettingActivity act = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("4K", text(act, R.id.tv_memory));
+        click(act, R.id.rlyt_clear_cache);
+        clickDialog("确定");
+        waitToast("缓存已清理");
+        assertEquals("0K", text(act, R.id.tv_memory));
+        assertFalse(cached.exists());
+
+        click(act, R.id.img_open_message);
+        clickDialog(act.getString(R.string.close));
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
+
+        click(act, R.id.rlyt_regist_agree);
+        assertEquals(AppConfig.BASE_URL + "/operation/page/show/id/3.html", nextStarted().getStringExtra("url"));
+
+        click(act, R.id.rlyt_about_me);
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, nextStarted()).setup().get();
+        assertEquals("V1", text(about, R.id.tv_app_version));
+
+        click(act, R.id.rlyt_connect_me);
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, nextStarted()).setup().get();
+        TestServer.waitFor(() -> text(contact, R.id.tv_store_name).equals("平台客服"));
+        click(contact, R.id.ll_chat);
+        assertTrue(nextStarted().getStringExtra("url").startsWith(AppConfig.BASE_URL + "/web/chat?store_id=2"));
+    }
+
+    @Test
+    public void logoutReturnsToLoginWithTheOthersClosed() {
+        SettingActivity act = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(act, R.id.rlyt_exit_login);
+        clickDialog("确定");
+        assertNull(AccountManger.getInstance(act).getUserInfo());
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Robolectric.buildActivity(LoginActivity.class, login).setup();
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void cancellationStatusAndApply() {
+        CancellationActivity act = Robolectric.buildActivity(CancellationActivity.class).setup().get();
+        TestServer.waitFor(() -> text(act, R.id.tv_status).equals("未申请"));
+        click(act, R.id.tv_apply);
+        clickDialog("确定");
+        waitToast("注销申请已提交");
+        TestServer.waitFor(() -> text(act, R.id.tv_status).equals("审核中"));
+        assertFalse(act.findViewById(R.id.tv_apply).isEnabled());
+        assertEquals("1", server.store().list("cancellations").getJSONObject(0).getString("status"));
+    }
+
+    @Test
+    public void cancellationStatusFailureIsNotShownAsAStatus() {
+        server.store().find("users", "mobile", "13800000001").put("token", "expired");
+        CancellationActivity act = Robolectric.buildActivity(CancellationActivity.class).setup().get();
+        waitToast("请先登录");
+        assertEquals("--", text(act, R.id.tv_status));
+    }
+}

@@ -1,0 +1,136 @@
+package com.ixvera.luoxiaomengshop.wallet;
+
+import static com.ixvera.luoxiaomengshop.setting.UiSteps.*;
+import static com.ixvera.luoxiaomengshop.wallet.WalletTest.open;
+import static com.ixvera.luoxiaomengshop.wallet.WalletTest.withFee;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.luoxiaomengshop.R;
+import com.ixvera.luoxiaomengshop.TestServer;
+import com.ixvera.luoxiaomengshop.ui.mine.activity.BindAccountActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.activity.InputPayPwdActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.activity.ModifyPasswordActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositDetailActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import stubserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    private ShopServer server;
+    private JSONObject merchant;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.loginMerchant();
+        merchant = server.store().find("users", "mobile", "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private WithDrawDepositActivity withdrawScreen() {
+        WithDrawDepositActivity act = open(WithDrawDepositActivity.class, withFee(WithDrawDepositActivity.class, "100.00"));
+        TestServer.waitFor(() -> text(act, R.id.tv_alipay_name).equals("张三"));
+        return act;
+    }
+
+    @Test
+    public void withdrawWithThePayPassword() {
+        merchant.put("pay_password", "123456");
+        WithDrawDepositActivity act = withdrawScreen();
+        type(act, R.id.edit_money, "100.01");
+        click(act, R.id.tv_go_withdraw_deposit);
+        waitToast("超过可提现额度");
+        type(act, R.id.edit_money, "30");
+        click(act, R.id.tv_go_withdraw_deposit);
+        Intent next = waitStarted(InputPayPwdActivity.class);
+        assertEquals("2", next.getStringExtra("type"));
+        assertEquals("30", next.getStringExtra("fee"));
+
+        InputPayPwdActivity pay = open(InputPayPwdActivity.class, next);
+        type(pay, R.id.piv_view, "111111");
+        waitToast("支付密码错误");
+        type(pay, R.id.piv_view, "123456");
+        waitToast("提现申请已提交");
+        assertEquals("70.00", server.store().find("shops", "store_id", "1").getString("store_avaliable_money"));
+        assertTrue(pay.isFinishing() && act.isFinishing());
+
+        WithDrawDepositDetailActivity detail = open(WithDrawDepositDetailActivity.class, null);
+        TestServer.waitFor(() -> rows(detail, R.id.rlv_orders) == 10);
+        layout(detail.getWindow().getDecorView());
+        assertEquals("30.00", text(detail, R.id.tv_money));
+    }
+
+    @Test
+    public void withoutAPayPasswordThePayTabOpens() {
+        WithDrawDepositActivity act = withdrawScreen();
+        type(act, R.id.edit_money, "30");
+        click(act, R.id.tv_go_withdraw_deposit);
+        assertEquals(1, waitStarted(ModifyPasswordActivity.class).getIntExtra("type", 0));
+    }
+
+    @Test
+    public void anUnboundAccountIsBoundAndThenShown() throws Exception {
+        WithDrawDepositActivity act = withdrawScreen();
+        click(act, R.id.iv_wechat_selector);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还没有绑定提现账户") != null);
+        clickDialog("绑定");
+        Intent next = nextStarted();
+        assertEquals(1, next.getIntExtra("type", 0));
+
+        BindAccountActivity bind = open(BindAccountActivity.class, next);
+        click(bind, R.id.tv_submit);
+        waitToast("请输入真实姓名");
+        type(bind, R.id.edt_name, "李四");
+        click(bind, R.id.tv_submit);
+        waitToast("请上传收款二维码");
+        pickImage(bind);
+        click(bind, R.id.tv_submit);
+        waitToast("绑定成功");
+        JSONObject account = server.store().filter("bound_accounts", o -> "1".equals(o.getString("account_type"))).get(0);
+        assertEquals("李四", account.getString("true_name"));
+        assertTrue(account.getString("qrcode").startsWith(server.baseUrl() + "/uploads/"));
+        TestServer.waitFor(() -> text(act, R.id.tv_wechat_name).equals("李四"));
+    }
+
+    private static void pickImage(Activity act) throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(png.getPath());
+        media.setRealPath(png.getPath());
+        media.setFileName(png.getName());
+        media.setMimeType("image/png");
+        media.setSize(png.length());
+        Intent data = PictureSelector.putIntentResult(Collections.singletonList(media));
+        ReflectionHelpers.callInstanceMethod(act, "onActivityResult", ClassParameter.from(int.class, 101),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
+    }
+}
