@@ -15,7 +15,6 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.FeedbackActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.FeedbackRecordsActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.FeedbackTypeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class FeedbackTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.loginMerchant();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

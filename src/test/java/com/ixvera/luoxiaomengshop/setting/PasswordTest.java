@@ -10,7 +10,6 @@ import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.TestServer;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.ModifyPasswordActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class PasswordTest {
         server = TestServer.start();
         TestServer.loginMerchant();
         merchant = server.store().find("users", "mobile", "13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private ModifyPasswordActivity open(int type) {

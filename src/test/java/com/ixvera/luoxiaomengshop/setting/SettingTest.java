@@ -21,7 +21,6 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.ContactUsActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.SettingActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.VersionBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +44,6 @@ public class SettingTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.loginMerchant();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private JSONObject version() {

@@ -16,7 +16,6 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.WaitBalanceActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithdrawalAccountActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ public class WalletTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.loginMerchant();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

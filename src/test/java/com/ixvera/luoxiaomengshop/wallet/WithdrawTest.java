@@ -19,7 +19,6 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositDetailActivity
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import stubserver.ShopServer;
@@ -45,11 +45,6 @@ public class WithdrawTest {
         server = TestServer.start();
         TestServer.loginMerchant();
         merchant = server.store().find("users", "mobile", "13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private WithDrawDepositActivity withdrawScreen() {
@@ -129,7 +124,7 @@ public class WithdrawTest {
         media.setFileName(png.getName());
         media.setMimeType("image/png");
         media.setSize(png.length());
-        Intent data = PictureSelector.putIntentResult(Collections.singletonList(media));
+        Intent data = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
         ReflectionHelpers.callInstanceMethod(act, "onActivityResult", ClassParameter.from(int.class, 101),
                 ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
     }
