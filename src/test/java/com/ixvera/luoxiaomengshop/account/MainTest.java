@@ -1,0 +1,63 @@
+package com.ixvera.luoxiaomengshop.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvera.luoxiaomengshop.R;
+import com.ixvera.luoxiaomengshop.TestServer;
+import com.ixvera.luoxiaomengshop.ui.MainActivity;
+import com.ixvera.luoxiaomengshop.ui.home.HomeFragment;
+import com.ixvera.luoxiaomengshop.ui.live.activity.PreLiveActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.MineFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.loginMerchant();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Fragment shown(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_content && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsSwitchAndTheLiveEntryOpensPreLive() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = shown(activity);
+        assertTrue(home instanceof HomeFragment);
+        TestServer.click(activity.findViewById(R.id.tv_tab_mine));
+        assertTrue(shown(activity) instanceof MineFragment);
+        TestServer.click(activity.findViewById(R.id.tv_tab_home));
+        assertSame(home, shown(activity));
+
+        TestServer.click(activity.findViewById(R.id.tv_tab_live));
+        assertEquals(PreLiveActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
