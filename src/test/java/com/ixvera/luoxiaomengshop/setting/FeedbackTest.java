@@ -34,7 +34,7 @@ public class FeedbackTest {
     }
 
     @Test
-    public void feedbackIsSentAndListed() {
+    public void feedbackIsSentAndListed() throws Exception {
         FeedbackTypeActivity types = Robolectric.buildActivity(FeedbackTypeActivity.class).setup().get();
         TestServer.waitFor(() -> rows(types, R.id.rv_content) == 3);
         clickRow(types, R.id.rv_content, 0, 0);
@@ -49,6 +49,7 @@ public class FeedbackTest {
         waitToast("请输入反馈内容");
         type(act, R.id.edt_content, "提现后余额没有刷新");
         type(act, R.id.edt_phone, "13800000001");
+        pickImage(act);
         click(act, R.id.tv_submit);
         waitToast("感谢您的反馈");
         assertTrue(act.isFinishing() && types.isFinishing());
@@ -56,6 +57,7 @@ public class FeedbackTest {
         JSONObject last = sent.getJSONObject(sent.size() - 1);
         assertEquals("功能异常-闪退", last.getString("type"));
         assertEquals("提现后余额没有刷新", last.getString("body"));
+        assertTrue(last.getJSONArray("thumb").getString(0).startsWith(server.baseUrl() + "/uploads/"));
 
         FeedbackRecordsActivity records = Robolectric.buildActivity(FeedbackRecordsActivity.class).setup().get();
         TestServer.waitFor(() -> rows(records, R.id.rv_content) == 2);

@@ -13,11 +13,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import com.ixvera.luoxiaomengshop.TestServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** What a user does on a screen (tap, type, answer a dialog), for the settings and wallet tests. */
 public final class UiSteps {
@@ -103,5 +113,22 @@ public final class UiSteps {
 
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Picks a small image in the picker that request code 101 opened, as the picker hands it back. */
+    public static void pickImage(Activity act) throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(png.getPath());
+        media.setRealPath(png.getPath());
+        media.setFileName(png.getName());
+        media.setMimeType("image/png");
+        media.setSize(png.length());
+        Intent data = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+        ReflectionHelpers.callInstanceMethod(act, "onActivityResult", ClassParameter.from(int.class, 101),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
     }
 }

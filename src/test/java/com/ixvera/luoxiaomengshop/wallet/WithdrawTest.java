@@ -5,7 +5,6 @@ import static com.ixvera.luoxiaomengshop.wallet.WalletTest.open;
 import static com.ixvera.luoxiaomengshop.wallet.WalletTest.withFee;
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,24 +13,16 @@ import com.ixvera.luoxiaomengshop.TestServer;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.BindAccountActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.InputPayPwdActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.ModifyPasswordActivity;
+import com.ixvera.luoxiaomengshop.ui.mine.activity.MyAccountActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositDetailActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import stubserver.ShopServer;
 
@@ -56,6 +47,7 @@ public class WithdrawTest {
     @Test
     public void withdrawWithThePayPassword() {
         merchant.put("pay_password", "123456");
+        MyAccountActivity account = open(MyAccountActivity.class, withFee(MyAccountActivity.class, "100.00"));
         WithDrawDepositActivity act = withdrawScreen();
         type(act, R.id.edit_money, "100.01");
         click(act, R.id.tv_go_withdraw_deposit);
@@ -73,6 +65,11 @@ public class WithdrawTest {
         waitToast("提现申请已提交");
         assertEquals("70.00", server.store().find("shops", "store_id", "1").getString("store_avaliable_money"));
         assertTrue(pay.isFinishing() && act.isFinishing());
+        // the account's log reloads: the new withdrawal comes first
+        TestServer.waitFor(() -> {
+            layout(account.getWindow().getDecorView());
+            return text(account, R.id.tv_price).equals("30.00");
+        });
 
         WithDrawDepositDetailActivity detail = open(WithDrawDepositDetailActivity.class, null);
         TestServer.waitFor(() -> rows(detail, R.id.rlv_orders) == 10);
@@ -111,21 +108,5 @@ public class WithdrawTest {
         assertEquals("李四", account.getString("true_name"));
         assertTrue(account.getString("qrcode").startsWith(server.baseUrl() + "/uploads/"));
         TestServer.waitFor(() -> text(act, R.id.tv_wechat_name).equals("李四"));
-    }
-
-    private static void pickImage(Activity act) throws Exception {
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setRealPath(png.getPath());
-        media.setFileName(png.getName());
-        media.setMimeType("image/png");
-        media.setSize(png.length());
-        Intent data = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
-        ReflectionHelpers.callInstanceMethod(act, "onActivityResult", ClassParameter.from(int.class, 101),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
     }
 }
