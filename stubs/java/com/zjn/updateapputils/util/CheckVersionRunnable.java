@@ -1,20 +1,29 @@
+// Stand-in for the update-check library's CheckVersionRunnable (not served on the registries): it compares
+// the server version with the installed one and offers the update in a dialog; the download goes to the
+// system DownloadManager.
 package com.zjn.updateapputils.util;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 
 /**
- * Stand-in for the update library's version check (the library isn't served): when the server's
- * version is above the local one it offers the update in a dialog on the main thread; a forced update
- * can't be put off. Downloading and installing the package are the outside library's and not done here.
+ * Run it (on any thread): when serverVersion is above the installed version code, a dialog shows
+ * versionShow and updateMsg. The update is forced (no "later", not cancelable) when the installed
+ * version is at most serverUpLoadLocalVersion, unless the caller handles forcing itself
+ * (setHandleQzgx(true)).
  */
 public class CheckVersionRunnable implements Runnable {
     private final Activity activity;
     private String downLoadUrl;
     private boolean handleQzgx;
-    private String localVersion = "0";
-    private String serverVersion = "0";
+    private String serverUpLoadLocalVersion;
+    private String serverVersion;
     private String updateMsg;
+    private boolean useCostomDialog;
     private String notifyTitle;
     private String versionShow;
 
@@ -36,8 +45,8 @@ public class CheckVersionRunnable implements Runnable {
         return this;
     }
 
-    public CheckVersionRunnable setServerUpLoadLocalVersion(String localVersion) {
-        this.localVersion = localVersion;
+    public CheckVersionRunnable setServerUpLoadLocalVersion(String serverUpLoadLocalVersion) {
+        this.serverUpLoadLocalVersion = serverUpLoadLocalVersion;
         return this;
     }
 
@@ -51,7 +60,9 @@ public class CheckVersionRunnable implements Runnable {
         return this;
     }
 
-    public CheckVersionRunnable isUseCostomDialog(boolean useCustomDialog) {
+    /** The stand-in has one dialog for both choices. */
+    public CheckVersionRunnable isUseCostomDialog(boolean useCostomDialog) {
+        this.useCostomDialog = useCostomDialog;
         return this;
     }
 
@@ -67,19 +78,51 @@ public class CheckVersionRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (Double.parseDouble(serverVersion) <= Double.parseDouble(localVersion)) {
+        int local = localVersion();
+        if (toInt(serverVersion) <= local) {
             return;
         }
+        boolean forced = !handleQzgx && local <= toInt(serverUpLoadLocalVersion);
         activity.runOnUiThread(() -> {
+            if (activity.isFinishing()) {
+                return;
+            }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                    .setTitle(notifyTitle + " " + (versionShow == null ? "" : versionShow))
-                    .setMessage((updateMsg == null ? "" : updateMsg) + "\n" + (downLoadUrl == null ? "" : downLoadUrl))
-                    .setPositiveButton("更新", null)
-                    .setCancelable(!handleQzgx);
-            if (!handleQzgx) {
-                builder.setNegativeButton("以后再说", null);
+                    .setTitle("发现新版本 " + (versionShow == null ? "" : versionShow))
+                    .setMessage(updateMsg)
+                    .setCancelable(!forced)
+                    .setPositiveButton("立即更新", (dialog, which) -> download());
+            if (!forced) {
+                builder.setNegativeButton("以后再说", (dialog, which) -> dialog.dismiss());
             }
             builder.show();
         });
+    }
+
+    private void download() {
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        if (manager == null || downLoadUrl == null || downLoadUrl.isEmpty()) {
+            return;
+        }
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downLoadUrl));
+        request.setTitle(notifyTitle);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        manager.enqueue(request);
+    }
+
+    private int localVersion() {
+        try {
+            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    private static int toInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 }
