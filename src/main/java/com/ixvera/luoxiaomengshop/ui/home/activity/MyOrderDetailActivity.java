@@ -27,7 +27,7 @@ import com.ixvera.luoxiaomengshop.ui.home.presenter.MyOrderDetailPresenter;
 import com.ixvera.luoxiaomengshop.utils.ArithUtils;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.utils.StringUtils;
-import com.tencent.liteav.demo.videoediter.common.utils.ScreenUtils;
+import com.ixvera.luoxiaomengshop.utils.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -181,8 +181,10 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
         mMyOrderDetailPresenter.getMyOrderDetail(order_sn);
     }
 
-    // Shows the action buttons and info rows that fit the given order status
+    // Shows the action buttons and info rows that fit the given order status. The buttons start
+    // hidden, so an earlier status's buttons don't stay after a reload
     private void setButton(String status){
+        for (View button : new View[]{tvCancelOrder, tvModifyPrice, tvModifyAddress, tvWriteReturnbackInfo, tvConform, tvLogistics, tvEvaluate}) button.setVisibility(View.GONE);
         if("0".equals(status)){
             tvCancelOrder.setVisibility(View.VISIBLE);
             tvModifyPrice.setVisibility(View.VISIBLE);
@@ -259,9 +261,8 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
             // with the literals in setButton. A null status becomes "null", which matches no
             // branch.
             String status = myOrderDetailBean.getStatus()+"";
-            // setButton only changes the views named for the given status. Every other view keeps
-            // its visibility from the layout or from an earlier load, because onResume reloads the
-            // order on each return.
+            // setButton hides every button, then shows those of this status. The info rows it
+            // doesn't name keep their visibility from the layout or from an earlier load.
             setButton(status);
             List list = Arrays.asList(statusCode);
             // The status must appear in statusCode, and statusText must hold its label at the same
@@ -290,7 +291,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
             }
             tvOrderComment.setText(myOrderDetailBean.getOrder_info().getRemark());
             tvOrderNum.setText(myOrderDetailBean.getOrder_sn());
-            tvSubmitTime.setText("¥"+ ArithUtils.saveSecond(myOrderDetailBean.getPayable_money()));
+            tvSubmitTime.setText(myOrderDetailBean.getCreate_time());
             // Any pay_type other than these three, including null, is shown as the zero-amount
             // label.
             if("balance".equals(myOrderDetailBean.getPay_type())){
@@ -327,7 +328,8 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
 
     @Override
     public void operateSuccess(BaseResponseBean baseResponseBean) {
-        toast("价格修改成功");
+        // Cancel and price change share this callback, so the server's message names the action.
+        toast(baseResponseBean.getMessage());
         // After an operation succeeds, the detail is fetched again so the amounts, status and
         // buttons are redrawn.
         mMyOrderDetailPresenter.getMyOrderDetail(order_sn);

@@ -16,6 +16,7 @@ public class MyOrderDetailBean {
     private String cancel_time;
     private String pay_time;
     private String update_time;
+    private String create_time;
 
     public String getStatus() {
         return status;
@@ -119,6 +120,14 @@ public class MyOrderDetailBean {
 
     public void setUpdate_time(String update_time) {
         this.update_time = update_time;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
     }
 
     public static class OrderInfo {

@@ -25,10 +25,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.utils.StringUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,12 +228,13 @@ public class MyOrderFragment extends BaseFragment implements MyOrderPresenter.IM
     }
 
     /**
+     * Cancel and price change both land here, so the server's message says which one succeeded.
      * Requests page pageNo again. On page 1 the response replaces the list; on a later page it is
      * appended.
      */
     @Override
     public void operateSuccess(BaseResponseBean baseResponseBean) {
-        toast("价格修改成功");
+        toast(baseResponseBean.getMessage());
         mMyOrderPresenter.getMyOrder(pageNo, 10, type, keywords);
     }
 

@@ -47,6 +47,7 @@ public class AreaPop extends BasePopupWindow {
     super(context);
     this.areaList = areaList;
     this.listener = listener;
+    setContentView(onCreateContentView());
     ButterKnife.bind(this, getContentView());
 
     setShowAnimation(AnimationUtils.bottomInmAnim());
@@ -78,7 +79,6 @@ public class AreaPop extends BasePopupWindow {
 
   }
 
-  @Override
   public View onCreateContentView() {
     return createPopupById(R.layout.area_pop);
   }

@@ -38,6 +38,7 @@ public class ModifyPricePopup extends BasePopupWindow {
         super(context);
         this.mPrice = price;
         this.listener = inputListener;
+        setContentView(onCreateContentView());
         // Binding comes before setText, because tvPrice is null until bound.
         ButterKnife.bind(this, getContentView());
         tvPrice.setText(this.mPrice);
@@ -80,7 +81,6 @@ public class ModifyPricePopup extends BasePopupWindow {
         this.listener = listener;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_modify_price);
     }
