@@ -40,6 +40,7 @@ public class ModifyPricePopup extends BasePopupWindow {
         this.listener = inputListener;
         setContentView(onCreateContentView());
         // Binding comes before setText, because tvPrice is null until bound.
+        setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
         tvPrice.setText(this.mPrice);
         setShowAnimation(AnimationUtils.bottomInmAnim());
