@@ -1,0 +1,219 @@
+package com.ixvera.luoxiaomengshop.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.luoxiaomengshop.R;
+import com.ixvera.luoxiaomengshop.TestServer;
+import com.ixvera.luoxiaomengshop.ui.MainActivity;
+import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrderDetailActivity;
+import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrdersActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+import stubserver.ShopServer;
+
+/** Home figures, the order lists and the order detail with its price change and cancel, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.loginMerchant();
+    }
+
+    JSONObject order(String sn) {
+        return server.store().find("orders", "order_sn", sn);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, String sn) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("order_sn", sn);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(View root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    static void waitToast(String text) {
+        try { TestServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast())); } catch (AssertionError e) { throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast()); }
+    }
+
+    /** Lets the refresh layout's delayed steps (spinners, auto refresh) run. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void homeShowsTheShopFiguresAndOpensTheOrderTabs() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        order("202612010004").put("pay_time", today + " 08:00:00");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getWindow().getDecorView();
+        TestServer.waitFor(() -> "测试小店".equals(text(home, R.id.tv_name)));
+        assertEquals("1", text(home, R.id.tv_today_orders));
+        assertEquals("279.00", text(home, R.id.tv_today_orders_money));
+        assertEquals("265.05", text(home, R.id.tv_today_fees));
+        // paid orders of the shop only: the unpaid, cancelled and other shop's orders don't count
+        assertEquals("7", text(home, R.id.tv_history_orders));
+        assertEquals("1221.00", text(home, R.id.tv_history_orders_money));
+        assertEquals("1159.95", text(home, R.id.tv_history_fees));
+
+        home.findViewById(R.id.rl_order_unshipped).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyOrdersActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("tab", -1));
+    }
+
+    static View page(MyOrdersActivity activity, int position) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("status") == position) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + position);
+    }
+
+    static int rows(View page) {
+        return ((RecyclerView) page.findViewById(R.id.rlv_goods)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void orderTabsPageSearchAndShowTheirButtons() {
+        MyOrdersActivity activity = Robolectric.buildActivity(MyOrdersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrdersActivity.class).putExtra("tab", 0)).setup().get();
+        View all = page(activity, 0);
+        // 12 orders of the shop: a page of 10, then the last page of 2
+        TestServer.waitFor(() -> rows(all) == 10);
+        SmartRefreshLayout refresh = all.findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        TestServer.waitFor(() -> rows(all) == 12);
+        settle();
+        assertFalse(refresh.autoLoadMore());
+
+        ((ViewPager) activity.findViewById(R.id.vp_view)).setCurrentItem(1);
+        View unpaid = page(activity, 1);
+        TestServer.waitFor(() -> rows(unpaid) == 3);
+        RecyclerView list = unpaid.findViewById(R.id.rlv_goods);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        View row = list.getChildAt(0);
+        assertEquals("待付款", text(row, R.id.tv_order_status));
+        assertTrue(shown(row, R.id.tv_cancel_order) && shown(row, R.id.tv_modify_price) && shown(row, R.id.tv_modify_address));
+        assertFalse(shown(row, R.id.tv_conform) || shown(row, R.id.tv_logistics) || shown(row, R.id.tv_evaluate));
+
+        EditText search = activity.findViewById(R.id.edit_search);
+        shadowOf(activity).setCurrentFocus(search);
+        search.setText("纯棉");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        TestServer.waitFor(() -> rows(unpaid) == 1);
+    }
+
+    @Test
+    public void detailShowsTheOrder() {
+        MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, "202612010006");
+        View v = detail.getWindow().getDecorView();
+        TestServer.waitFor(() -> "待发货".equals(text(v, R.id.tv_order_status)));
+        assertEquals("王五", text(v, R.id.tv_name));
+        assertEquals("北京市北京市海淀区中关村大街27号", text(v, R.id.tv_address));
+        assertEquals(1, ((RecyclerView) v.findViewById(R.id.rlv_goods)).getAdapter().getItemCount());
+        assertEquals("¥69.00", text(v, R.id.tv_total_money_pay));
+        assertEquals("请尽快发货", text(v, R.id.tv_order_comment));
+        assertEquals("2026-12-06 09:06:00", text(v, R.id.tv_submit_time));
+        assertEquals("余额支付", text(v, R.id.tv_pay_style));
+        assertEquals("2026-12-06 09:06:30", text(v, R.id.tv_shipped_number));
+    }
+
+    @Test
+    public void detailButtonsAndLabelsFollowTheStatus() {
+        int[] buttons = {R.id.tv_cancel_order, R.id.tv_modify_price, R.id.tv_modify_address, R.id.tv_write_returnback_info,
+                R.id.tv_conform, R.id.tv_logistics, R.id.tv_evaluate};
+        Object[][] cases = {
+                {"202612010001", "待付款", "1110000"},
+                {"202612010005", "待发货", "0011100"},
+                {"202612010007", "待收货", "0000010"},
+                {"202612010010", "已完成", "0000001"},
+                {"202612010011", "已取消", "0000000"},
+        };
+        for (Object[] c : cases) {
+            View v = open(MyOrderDetailActivity.class, (String) c[0]).getWindow().getDecorView();
+            TestServer.waitFor(() -> c[1].equals(text(v, R.id.tv_order_status)));
+            for (int i = 0; i < buttons.length; i++) {
+                assertEquals(c[0] + " button " + i, ((String) c[2]).charAt(i) == '1', shown(v, buttons[i]));
+            }
+        }
+        View cancelled = open(MyOrderDetailActivity.class, "202612010011").getWindow().getDecorView();
+        TestServer.waitFor(() -> "已取消".equals(text(cancelled, R.id.tv_order_status)));
+        assertEquals("取消时间", text(cancelled, R.id.tv_shipped_number_title));
+        assertFalse(shown(cancelled, R.id.ll_pay_style));
+    }
+
+    @Test
+    public void priceChangeRefusesAnEmptyPriceThenShowsTheNewAmount() {
+        MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, "202612010002");
+        View v = detail.getWindow().getDecorView();
+        TestServer.waitFor(() -> shown(v, R.id.tv_modify_price));
+        v.findViewById(R.id.tv_modify_price).performClick();
+        View pop = popup();
+        assertEquals("189.00", text(pop, R.id.tv_price));
+        pop.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+        assertEquals("189.00", order("202612010002").getString("payable_money"));
+
+        ((EditText) pop.findViewById(R.id.edit_money)).setText("150");
+        pop.findViewById(R.id.tv_sure).performClick();
+        waitToast("价格修改成功");
+        TestServer.waitFor(() -> "¥150.00".equals(text(v, R.id.tv_total_money_pay)));
+        assertTrue(shown(v, R.id.tv_remark));
+        assertEquals("-39.00", order("202612010002").getString("edit_money"));
+    }
+
+    @Test
+    public void cancelShowsTheOrderCancelledWithoutItsButtons() {
+        MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, "202612010001");
+        View v = detail.getWindow().getDecorView();
+        TestServer.waitFor(() -> shown(v, R.id.tv_cancel_order));
+        v.findViewById(R.id.tv_cancel_order).performClick();
+        waitToast("订单已取消");
+        TestServer.waitFor(() -> "已取消".equals(text(v, R.id.tv_order_status)));
+        assertFalse(shown(v, R.id.tv_cancel_order) || shown(v, R.id.tv_modify_price) || shown(v, R.id.tv_modify_address));
+        assertEquals("-1", order("202612010001").getString("status"));
+    }
+}
