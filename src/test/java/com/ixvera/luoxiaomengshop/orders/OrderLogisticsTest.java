@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,6 +26,7 @@ import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrderDetailActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.SelectLogisticsCompanyActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.WriteLogisticInfoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,12 @@ public class OrderLogisticsTest {
     public void setUp() {
         server = TestServer.start();
         TestServer.loginMerchant();
+    }
+
+    /** Runs what a tap left queued: ButterKnife's clicks stay off until its posted re-enable runs. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     JSONObject order(String sn) {

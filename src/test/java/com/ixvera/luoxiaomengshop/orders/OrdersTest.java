@@ -25,6 +25,7 @@ import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrderDetailActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrdersActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,12 @@ public class OrdersTest {
         TestServer.loginMerchant();
     }
 
+    /** Runs what a tap left queued: ButterKnife's clicks stay off until its posted re-enable runs. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     JSONObject order(String sn) {
         return server.store().find("orders", "order_sn", sn);
     }
@@ -68,7 +75,11 @@ public class OrdersTest {
     }
 
     static void waitToast(String text) {
-        try { TestServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast())); } catch (AssertionError e) { throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast()); }
+        try {
+            TestServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("latest toast: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Lets the refresh layout's delayed steps (spinners, auto refresh) run. */
