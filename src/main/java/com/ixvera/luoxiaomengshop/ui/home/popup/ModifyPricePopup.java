@@ -38,7 +38,6 @@ public class ModifyPricePopup extends BasePopupWindow {
         super(context);
         this.mPrice = price;
         this.listener = inputListener;
-        setContentView(onCreateContentView());
         // Binding comes before setText, because tvPrice is null until bound.
         setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
