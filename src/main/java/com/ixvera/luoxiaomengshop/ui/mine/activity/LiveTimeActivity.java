@@ -46,16 +46,16 @@ public class LiveTimeActivity extends BaseTitleActivity implements ShopPresenter
 
     @Override
     protected void getIntentData(Intent intent) {
-        mShopInfo = (ShopInfo) intent.getSerializableExtra("mShopInfo");
+        mShopInfo = (ShopInfo) intent.getSerializableExtra("shopInfo");
     }
 
     @Override
     protected void initViewsAndEvents() {
         mModifyPresenter = new ShopPresenter(mActivity, this);
         if (mShopInfo != null && !StringUtils.isEmpty(mShopInfo.getLive_time())) {
-            // The stored value is copied into an ArrayList because the list from Arrays.asList
-            // could not take the later add calls.
-            mHasSelect = new ArrayList<>(Arrays.asList(mShopInfo.getLive_time()));
+            // The stored "20:30,21:00" is split into its times and copied into an ArrayList,
+            // because the list from Arrays.asList could not take the later add calls.
+            mHasSelect = new ArrayList<>(Arrays.asList(mShopInfo.getLive_time().split(",")));
             tvLiveTime.setText(mShopInfo.getLive_time());
             edtContent.setText(mShopInfo.getLive_desc());
             imgClear.setVisibility(View.VISIBLE);

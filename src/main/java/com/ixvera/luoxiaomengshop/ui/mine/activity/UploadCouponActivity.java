@@ -153,7 +153,7 @@ public class UploadCouponActivity extends BaseTitleActivity implements CouponPre
                     toast("发行量最低10张起步，上限1000张");
                     return;
                 }
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 // Fields this form does not collect are sent as empty strings rather than left
                 // out.
                 map.put("id", "");
