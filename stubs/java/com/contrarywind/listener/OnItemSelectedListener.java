@@ -1,8 +1,8 @@
 package com.contrarywind.listener;
 
 /**
- * Stand-in for Android-PickerView's wheel listener (the library is not served): told the index a
- * WheelView settles on after the user moves it.
+ * Stand-in for Android-PickerView's wheel listener (the library isn't served): told the index the
+ * wheel settles on.
  */
 public interface OnItemSelectedListener {
     void onItemSelected(int index);

@@ -1,23 +1,24 @@
 package com.bigkoo.pickerview.adapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Android-PickerView's list adapter (the library is not served): the items a WheelView
- * shows, each drawn with its toString().
+ * Stand-in for Android-PickerView's list adapter (the library isn't served): the items a wheel shows,
+ * each by its toString().
  */
 public class ArrayWheelAdapter<T> {
     private final List<T> items;
 
     public ArrayWheelAdapter(List<T> items) {
-        this.items = items;
+        this.items = items == null ? new ArrayList<>() : items;
     }
 
     public int getItemsCount() {
-        return items == null ? 0 : items.size();
+        return items.size();
     }
 
-    public Object getItem(int index) {
-        return index >= 0 && index < getItemsCount() ? items.get(index) : "";
+    public T getItem(int index) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 }

@@ -13,22 +13,19 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/**
- * The file upload to the storage host: a multipart form of the given fields plus the file, posted
- * on the calling thread.
- */
 public class HttpUtils {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
 
-    public static Response post(String url, Map<String, Object> params, LocalMedia media) throws IOException {
+    /**
+     * Posts the fields and the picked file as a multipart form to the upload host.
+     */
+    public static Response post(String url, Map<String, Object> fields, LocalMedia media) throws IOException {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
-            body.addFormDataPart(entry.getKey(), entry.getValue() == null ? "" : String.valueOf(entry.getValue()));
+        for (Map.Entry<String, Object> field : fields.entrySet()) {
+            body.addFormDataPart(field.getKey(), field.getValue() == null ? "" : String.valueOf(field.getValue()));
         }
         File file = new File(media.getRealPath());
-        String name = media.getFileName() == null ? file.getName() : media.getFileName();
-        String type = media.getMimeType() == null ? "application/octet-stream" : media.getMimeType();
-        body.addFormDataPart("file", name, RequestBody.create(MediaType.parse(type), file));
-        return CLIENT.newCall(new Request.Builder().url(url).post(body.build()).build()).execute();
+        String mimeType = media.getMimeType() == null ? "application/octet-stream" : media.getMimeType();
+        body.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse(mimeType), file));
+        return new OkHttpClient().newCall(new Request.Builder().url(url).post(body.build()).build()).execute();
     }
 }

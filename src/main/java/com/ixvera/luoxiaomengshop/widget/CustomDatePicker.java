@@ -92,9 +92,9 @@ public class CustomDatePicker {
     }
 
     public void setScrollLoop(boolean loop) {
-        wheelDay.setCyclic(loop);
-        wheelHour.setCyclic(loop);
-        wheelMinute.setCyclic(loop);
+        wheelDay.setWrapSelectorWheel(loop);
+        wheelHour.setWrapSelectorWheel(loop);
+        wheelMinute.setWrapSelectorWheel(loop);
     }
 
     public void setCanShowAnim(boolean canShowAnim) {

@@ -53,8 +53,8 @@ public class LiveTimePicker {
     }
 
     public void setScrollLoop(boolean loop) {
-        wheelHour.setCyclic(loop);
-        wheelMinute.setCyclic(loop);
+        wheelHour.setWrapSelectorWheel(loop);
+        wheelMinute.setWrapSelectorWheel(loop);
     }
 
     public void setCanShowAnim(boolean canShowAnim) {
