@@ -1,9 +1,12 @@
 package com.ixvera.luoxiaomengshop.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.TestServer;
@@ -27,10 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.ShopServer;
 
@@ -46,23 +53,35 @@ public class CouponTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
         server.stop();
+    }
+
+    /** Screens a test opens are destroyed after it, so none of them hears a later test's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent... intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent.length > 0 ? intent[0] : null).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private JSONObject coupon(int id) {
         return server.store().find("coupons", "id", id);
     }
 
-    private static RecyclerView.Adapter<?> rows(android.app.Activity activity) {
+    private static RecyclerView.Adapter<?> rows(Activity activity) {
         return ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter();
     }
 
-    private static CouponBean row(android.app.Activity activity, int position) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<CouponBean, ?>) rows(activity)).getItem(position);
+    private static CouponBean row(Activity activity, int position) {
+        return ((BaseQuickAdapter<CouponBean, ?>) rows(activity)).getItem(position);
     }
 
     /** Taps the row's 下架/删除 and confirms. */
-    private static void takeDownOrDelete(android.app.Activity activity, int position) {
+    private static void takeDownOrDelete(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.rv_content);
         TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         TestServer.click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_down));
@@ -71,7 +90,7 @@ public class CouponTest {
 
     @Test
     public void listTakeDownDeleteAndPublish() {
-        CouponManageActivity manage = Robolectric.buildActivity(CouponManageActivity.class).setup().get();
+        CouponManageActivity manage = open(CouponManageActivity.class);
         TestServer.waitFor(() -> rows(manage).getItemCount() == 10);
         assertEquals("14", row(manage, 0).getId());
         // the next page brings the other two live coupons
@@ -84,11 +103,11 @@ public class CouponTest {
         takeDownOrDelete(manage, 0);
         TestServer.waitFor(() -> "0".equals(coupon(14).getString("status")));
         TestServer.waitFor(() -> "13".equals(row(manage, 0).getId()));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("操作成功"));
 
         TestServer.click(manage.findViewById(R.id.right_title));
-        CouponDownActivity down = Robolectric.buildActivity(CouponDownActivity.class,
-                shadowOf(manage).getNextStartedActivity()).setup().get();
+        CouponDownActivity down = open(CouponDownActivity.class,
+                shadowOf(manage).getNextStartedActivity());
         TestServer.waitFor(() -> rows(down).getItemCount() == 3);
         assertEquals("14", row(down, 0).getId());
         takeDownOrDelete(down, 0);
@@ -96,12 +115,12 @@ public class CouponTest {
         TestServer.waitFor(() -> rows(down).getItemCount() == 2);
 
         TestServer.click(manage.findViewById(R.id.tv_upload_coupon));
-        UploadCouponActivity upload = Robolectric.buildActivity(UploadCouponActivity.class,
-                shadowOf(manage).getNextStartedActivity()).setup().get();
+        UploadCouponActivity upload = open(UploadCouponActivity.class,
+                shadowOf(manage).getNextStartedActivity());
         fill(upload, "100", "20", "50");
         TestServer.click(upload.findViewById(R.id.tv_upload_coupon));
         TestServer.waitFor(upload::isFinishing);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("发布成功"));
         JSONObject published = coupon(14);
         assertEquals("满100减20", published.getString("name"));
         assertEquals(50, (int) published.getInteger("last_stock"));
@@ -124,7 +143,7 @@ public class CouponTest {
 
     @Test
     public void publishChecksItsFieldsInOrder() {
-        UploadCouponActivity activity = Robolectric.buildActivity(UploadCouponActivity.class).setup().get();
+        UploadCouponActivity activity = open(UploadCouponActivity.class);
         // start on the last day of the picker's range, end on its first
         pickDay(activity, R.id.tv_start_time, 30);
         pickDay(activity, R.id.tv_end_time, 0);
@@ -135,7 +154,7 @@ public class CouponTest {
         assertEquals("满减金额不能大于最低使用金额", refused(activity, "100", "100.5", "50"));
         assertEquals("发行量最低10张起步，上限1000张", refused(activity, "100", "100", "9"));
         assertEquals("发行量最低10张起步，上限1000张", refused(activity, "100", "100", "1001"));
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         assertEquals(14, server.store().list("coupons").size());
         // a discount equal to the spend, on a one-day coupon, passes
         refused(activity, "100", "100", "10");

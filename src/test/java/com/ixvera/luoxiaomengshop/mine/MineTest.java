@@ -34,13 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.ShopServer;
 
@@ -56,7 +59,19 @@ public class MineTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
         server.stop();
+    }
+
+    /** Screens a test opens are destroyed after it, so none of them hears a later test's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent... intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent.length > 0 ? intent[0] : null).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private JSONObject shop() {
@@ -80,7 +95,7 @@ public class MineTest {
 
     @Test
     public void mineTabShowsTheAccountAndOpensEachEntry() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         View tab = mineTab(main);
         assertEquals("测试商家", ((TextView) tab.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("¥120.00", ((TextView) tab.findViewById(R.id.tv_balance)).getText().toString());
@@ -97,16 +112,16 @@ public class MineTest {
 
     @Test
     public void newNicknameIsSavedAndTheMineTabShowsIt() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         View tab = mineTab(main);
-        MineInfoActivity info = Robolectric.buildActivity(MineInfoActivity.class).setup().get();
+        MineInfoActivity info = open(MineInfoActivity.class);
         TextView nickname = info.findViewById(R.id.tv_nickname);
         TestServer.waitFor(() -> nickname.length() > 0);
         assertEquals("测试商家", nickname.getText().toString());
 
         TestServer.click(info.findViewById(R.id.ll_nickname));
         Intent toModify = shadowOf(info).getNextStartedActivity();
-        ModifyNicknameActivity modify = Robolectric.buildActivity(ModifyNicknameActivity.class, toModify).setup().get();
+        ModifyNicknameActivity modify = open(ModifyNicknameActivity.class, toModify);
         EditText edit = modify.findViewById(R.id.edt_nickname);
         assertEquals("测试商家", edit.getText().toString());
         edit.setText("");
@@ -125,7 +140,7 @@ public class MineTest {
 
     @Test
     public void pickedLogoIsUploadedAndSaved() throws Exception {
-        ShopInfoActivity activity = Robolectric.buildActivity(ShopInfoActivity.class).setup().get();
+        ShopInfoActivity activity = open(ShopInfoActivity.class);
         TextView name = activity.findViewById(R.id.tv_shop_name);
         TestServer.waitFor(() -> name.length() > 0);
         assertEquals("测试小店", name.getText().toString());
@@ -142,7 +157,7 @@ public class MineTest {
         media.setMimeType("image/png");
         media.setSize(png.length());
         shadowOf(activity).receiveResult(toPicker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        java.lang.reflect.Field coverId = ShopInfoActivity.class.getDeclaredField("coverId");
+        Field coverId = ShopInfoActivity.class.getDeclaredField("coverId");
         coverId.setAccessible(true);
         TestServer.waitFor(() -> {
             try {
@@ -154,16 +169,16 @@ public class MineTest {
 
         TestServer.click(activity.findViewById(R.id.tv_save));
         TestServer.waitFor(activity::isFinishing);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
         JSONObject upload = server.store().list("uploads").getJSONObject(0);
         assertEquals(upload.getString("path"), shop().getString("store_logo"));
     }
 
     private LiveTimeActivity openLiveTime() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         View tab = mineTab(main);
         TestServer.click(tab.findViewById(R.id.tv_live_time));
-        return Robolectric.buildActivity(LiveTimeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return open(LiveTimeActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
