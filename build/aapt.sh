@@ -7,8 +7,8 @@ target="$PWD/target"
 framework=/usr/share/android-framework-res/framework-res.apk
 for file in "$target"/aar-files/*.aar; do
     dir="$target/aars/$(basename "$file" .aar)"
-    if [ ! -f "$dir/AndroidManifest.xml" ]; then
-        mkdir -p "$dir" && (cd "$dir" && jar xf "$file")
+    if ! cmp -s "$file" "$dir/.source.aar"; then
+        rm -rf "$dir" && mkdir -p "$dir" && (cd "$dir" && jar xf "$file") && cp "$file" "$dir/.source.aar"
         [ -f "$dir/classes.jar" ] || (cd "$dir" && jar cf classes.jar -C /dev/null . 2>/dev/null || true)
     fi
 done

@@ -76,7 +76,7 @@ public final class UiSteps {
 
     /** Waits for the toast, then forgets it so the next wait needs a new one. */
     public static void waitToast(String text) {
-        TestServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> ShadowToast.showedToast(text));
         ShadowToast.reset();
     }
 
