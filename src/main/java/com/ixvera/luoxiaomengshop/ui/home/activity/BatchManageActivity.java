@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.framwork.base.QuickActivity;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.utils.StringUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

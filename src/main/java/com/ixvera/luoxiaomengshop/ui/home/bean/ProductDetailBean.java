@@ -154,6 +154,7 @@ public class ProductDetailBean {
         private List<String> thumb;
         private String create_time;
         private String replay_time;
+        private String replay;
         private String goods_thumb;
         private String goods_name;
         private String sku_name;
@@ -222,6 +223,14 @@ public class ProductDetailBean {
 
         public void setReplay_time(String replay_time) {
             this.replay_time = replay_time;
+        }
+
+        public String getReplay() {
+            return replay;
+        }
+
+        public void setReplay(String replay) {
+            this.replay = replay;
         }
 
         public String getGoods_thumb() {

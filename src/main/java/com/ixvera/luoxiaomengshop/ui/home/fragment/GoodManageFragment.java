@@ -66,9 +66,9 @@ public class GoodManageFragment extends BaseFragment implements GoodManageListFr
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
         presenter = new MyLiveGoodsPresenter(getActivity(), this);
-        // The store id comes from preferences with an empty default. The category list from this
+        // The store id is the logged-in user's, there from login on. The category list from this
         // request arrives later through setCate.
-        String store_id = (String) SPUtils.getInstance().get(getActivity(), "store_id", "");
+        String store_id = userInfo.getStore_id();
         presenter.getStoreProductType(store_id);
 
         // Sizes the top spacer to the status bar height so the content starts below the status

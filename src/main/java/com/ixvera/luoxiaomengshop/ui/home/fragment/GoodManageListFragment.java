@@ -24,10 +24,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.framwork.base.QuickActivity;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,9 @@ public class GoodManageListFragment extends BaseFragment implements GoodManageLi
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume requests whatever page number and filters are currently held.
+        // Every resume reloads from page 1 with the filters currently held, so the first page
+        // replaces the rows instead of appending a page again.
+        pageNo = 1;
         mGoodManageListPresenter.getGoodManageList(pageNo, keyword, cid, is_sale);
     }
 

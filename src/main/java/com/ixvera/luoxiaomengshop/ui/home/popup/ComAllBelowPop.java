@@ -32,6 +32,7 @@ public class ComAllBelowPop  extends BasePopupWindow {
 
   public ComAllBelowPop(Context context, List<String> areaList, OnSelectListener listener) {
     super(context);
+    setContentView(onCreateContentView());
     this.listener = listener;
     ButterKnife.bind(this, getContentView());
     setShowAnimation(AnimationUtils.topInAnim());
@@ -60,7 +61,6 @@ public class ComAllBelowPop  extends BasePopupWindow {
   }
 
 
-  @Override
   public View onCreateContentView() {
     return createPopupById(R.layout.pop_district);
   }

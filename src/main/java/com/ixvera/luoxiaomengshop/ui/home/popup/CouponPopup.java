@@ -38,7 +38,8 @@ public class CouponPopup extends BasePopupWindow {
 
     public CouponPopup(Context context, List<ProductDetailBean.Coupon_list> list) {
         super(context);
-        // getContentView() already holds the popup_coupon layout once super returns, so binding
+        setContentView(onCreateContentView());
+        // getContentView() holds the popup_coupon layout once setContentView has run, so binding
         // must come before any view field is used.
         ButterKnife.bind(this, getContentView());
         setShowAnimation(AnimationUtils.bottomInmAnim());
@@ -58,7 +59,6 @@ public class CouponPopup extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_coupon);
     }

@@ -1,9 +1,8 @@
 package com.ixvera.luoxiaomengshop.ui.live.activity;
 
-import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
-
 /**
- * Named by Goto; the issue "Live" fills this screen.
+ * 提前上货: the same picker of the shop's goods as ShopLibraryActivity, for the logged-in user's
+ * shop when no "store_id" comes with it.
  */
-public abstract class MyLiveGoodsActivity extends BaseTitleActivity {
+public class MyLiveGoodsActivity extends ShopLibraryActivity {
 }

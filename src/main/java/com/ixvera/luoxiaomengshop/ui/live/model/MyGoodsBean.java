@@ -4,10 +4,13 @@ import java.util.List;
 
 /**
  * DataBean.add marks the grid's "add goods" tile; it is set on the client and travels with the
- * items when they are written to and read from JSON.
+ * items when they are written to and read from JSON. A DataBean is a goods row of the shop's goods
+ * lists, so the goods library adapter draws it.
  */
 public class MyGoodsBean {
     private List<DataBean> data;
+    private int total;
+    private int per_page;
 
     public List<DataBean> getData() {
         return data;
@@ -17,7 +20,23 @@ public class MyGoodsBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getPer_page() {
+        return per_page;
+    }
+
+    public void setPer_page(int per_page) {
+        this.per_page = per_page;
+    }
+
+    public static class DataBean extends MyProductsLeftBean.MyProductsRightBean {
         private String id;
         private String goods_id;
         private boolean add;

@@ -23,8 +23,8 @@ public class PreLivePresenter extends BasePresenter {
     }
 
     /**
-     * Only three values reach the server: title, pic (sent as "thumb") and goodsId (sent as
-     * "intro").
+     * title, pic (sent as "thumb"), goodsId (sent as "intro") and storeId, which PreLiveActivity
+     * fills with the live's goods ids ("5,9"), sent as "goods_id".
      */
     public void createLive(String title, String pic, String goodsId, String storeId){
 
@@ -33,6 +33,7 @@ public class PreLivePresenter extends BasePresenter {
         requestInfo.put("title",title);
         requestInfo.put("thumb",pic);
         requestInfo.put("intro",goodsId);
+        requestInfo.put("goods_id",storeId);
         // This request goes through postNoLoad rather than the post(true, ...) the other
         // presenters use.
         postNoLoad(new OnInterfaceRespListener<BaseResponseBean>() {

@@ -1,0 +1,119 @@
+package com.ixvera.luoxiaomengshop.goods;
+
+import static com.ixvera.luoxiaomengshop.TestServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.luoxiaomengshop.R;
+import com.ixvera.luoxiaomengshop.TestServer;
+import com.ixvera.luoxiaomengshop.ui.home.activity.AllCommentsActivity;
+import com.ixvera.luoxiaomengshop.ui.home.activity.CommentsDetailActivity;
+import com.ixvera.luoxiaomengshop.ui.home.activity.GoodManageDetailActivity;
+import com.ixvera.luoxiaomengshop.ui.home.adapter.CommentListAdapter;
+import com.ixvera.luoxiaomengshop.ui.home.bean.BannerBean;
+import com.ixvera.luoxiaomengshop.ui.home.bean.ProductDetailBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ShopServer;
+
+/** The goods detail, its comments, and the shop's reply to a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailCommentsTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.loginMerchant();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsTheGoodsItsSpecAndComments() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodManageDetailActivity.class).putExtra("id", 1);
+        GoodManageDetailActivity activity = Robolectric.buildActivity(GoodManageDetailActivity.class, intent).setup().get();
+        waitFor(() -> "纯棉短袖T恤".equals(text(activity, R.id.tv_goods_title)));
+        assertEquals("49.00", text(activity, R.id.tv_price_point));
+        assertEquals("价格¥79.00", text(activity, R.id.tv_live_price));
+        assertEquals("库存99件", text(activity, R.id.tv_left_num));
+        assertEquals("销量3件", text(activity, R.id.tv_sale_num));
+        assertEquals("(12)", text(activity, R.id.tv_good_comment_num));
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_good_comment)).getAdapter().getItemCount());
+        Banner banner = activity.findViewById(R.id.banner);
+        assertEquals(3, banner.getRealCount());
+        assertTrue(((BannerBean) banner.getAdapter().getRealData(0)).isVedio());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_video_and_pics).getVisibility());
+
+        activity.findViewById(R.id.ll_specifications).performClick();
+        PopupWindow spec = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertEquals("¥49.00", ((TextView) spec.getContentView().findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("已选：白色 M", ((TextView) spec.getContentView().findViewById(R.id.tv_select_spec)).getText().toString());
+        spec.dismiss();
+
+        activity.findViewById(R.id.tv_offshelves).performClick();
+        Ui.tapDialog("确定");
+        waitFor(activity::isFinishing);
+        assertEquals(0, server.store().find("goods", "id", 1).getIntValue("is_sale"));
+    }
+
+    @Test
+    public void commentsComeTenAPageAndAReplyShowsInTheList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class).putExtra("id", 1);
+        AllCommentsActivity list = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rcv_comment_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) list.findViewById(R.id.srlt_comment_view)).autoLoadMore();
+        GoodsManageTest.settle();
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        assertEquals(View.GONE, Ui.row(rows, 11, R.id.tv_answer).getVisibility());
+        ProductDetailBean.Comment oldest = ((CommentListAdapter) rows.getAdapter()).getData().get(11);
+
+        Ui.row(rows, 0, R.id.tv_answer).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(CommentsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        CommentsDetailActivity reply = Robolectric.buildActivity(CommentsDetailActivity.class, detail).setup().get();
+        reply.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) reply.findViewById(R.id.edit_replay)).setText("感谢好评");
+        reply.findViewById(R.id.tv_submit).performClick();
+        waitFor(reply::isFinishing);
+        JSONObject comment = server.store().find("comments", "id", 12);
+        assertEquals("感谢好评", comment.getString("replay"));
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        GoodsManageTest.settle();
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 && Ui.row(rows, 0, R.id.tv_answer).getVisibility() == View.GONE);
+
+        CommentsDetailActivity again = Robolectric.buildActivity(CommentsDetailActivity.class, detail).setup().get();
+        ((EditText) again.findViewById(R.id.edit_replay)).setText("再回复");
+        again.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "该评价已回复".equals(ShadowToast.getTextOfLatestToast()));
+
+        Intent answered = new Intent(list, CommentsDetailActivity.class).putExtra("comment", oldest);
+        CommentsDetailActivity shown = Robolectric.buildActivity(CommentsDetailActivity.class, answered).setup().get();
+        assertEquals(View.GONE, shown.findViewById(R.id.ll_answer).getVisibility());
+        assertEquals("商家回复：谢谢支持", text(shown, R.id.tv_replay));
+    }
+}

@@ -1,0 +1,197 @@
+package com.ixvera.luoxiaomengshop.goods;
+
+import static com.ixvera.luoxiaomengshop.TestServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.luoxiaomengshop.R;
+import com.ixvera.luoxiaomengshop.TestServer;
+import com.ixvera.luoxiaomengshop.ui.MainActivity;
+import com.ixvera.luoxiaomengshop.ui.home.activity.BatchManageActivity;
+import com.ixvera.luoxiaomengshop.ui.home.fragment.GoodManageListFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.ShopServer;
+
+/** The goods tab (counts, search, category), its rows' shelf actions, and the batch screen. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsManageTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        TestServer.loginMerchant();
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private JSONObject goods(int id) {
+        return server.store().find("goods", "id", id);
+    }
+
+    /** The list of the goods tab's page pos. */
+    private static RecyclerView page(FragmentActivity activity, int pos) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof GoodManageListFragment && f.getArguments().getInt("position") == pos && f.getView() != null) {
+                    return f.getView().findViewById(R.id.rlv_goods);
+                }
+            }
+            if (host instanceof GoodManageListFragment && host.getArguments().getInt("position") == pos && host.getView() != null) {
+                return host.getView().findViewById(R.id.rlv_goods);
+            }
+        }
+        throw new AssertionError("no page " + pos);
+    }
+
+    private static int rows(FragmentActivity activity, int pos) {
+        return page(activity, pos).getAdapter().getItemCount();
+    }
+
+    private ActivityController<MainActivity> goodsTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tv_tab_goods).performClick();
+        waitFor(() -> rows(controller.get(), 0) == 10);
+        return controller;
+    }
+
+    @Test
+    public void goodsTabCountsSearchesAndFiltersByCategory() {
+        MainActivity activity = goodsTab().get();
+        ViewPager pager = activity.findViewById(R.id.vp_view);
+        assertEquals("全部(12)", pager.getAdapter().getPageTitle(0));
+        assertEquals("上架中(8)", pager.getAdapter().getPageTitle(1));
+        assertEquals("已下架(4)", pager.getAdapter().getPageTitle(2));
+
+        EditText search = activity.findViewById(R.id.edit_search);
+        search.requestFocus();
+        search.setText("T恤");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        waitFor(() -> rows(activity, 0) == 2);
+        assertEquals("全部(2)", pager.getAdapter().getPageTitle(0));
+
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        activity.findViewById(R.id.tv_select).performClick();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        RecyclerView categories = popup.getContentView().findViewById(R.id.rv);
+        assertEquals(4, categories.getAdapter().getItemCount());
+        Ui.row(categories, 2, 0).performClick();
+        settle();
+        waitFor(() -> rows(activity, 0) == 4);
+        assertEquals("裤子", ((TextView) activity.findViewById(R.id.tv_select)).getText().toString());
+        assertEquals("上架中(2)", pager.getAdapter().getPageTitle(1));
+    }
+
+    @Test
+    public void rowsGoOffAndOnTheShelfAndAreDeletedAfterAConfirm() {
+        MainActivity activity = goodsTab().get();
+        ViewPager pager = activity.findViewById(R.id.vp_view);
+        Ui.row(page(activity, 0), 0, R.id.tv_offshelves).performClick();
+        Ui.tapDialog("取消");
+        assertEquals(1, goods(1).getIntValue("is_sale"));
+
+        Ui.row(page(activity, 0), 0, R.id.tv_offshelves).performClick();
+        Ui.tapDialog("确定");
+        waitFor(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, goods(1).getIntValue("is_sale"));
+        waitFor(() -> "上架中(7)".contentEquals(pager.getAdapter().getPageTitle(1)));
+
+        pager.setCurrentItem(2);
+        waitFor(() -> rows(activity, 2) == 5);
+        Ui.row(page(activity, 2), 0, R.id.tv_delete).performClick();
+        Ui.tapDialog("确定");
+        waitFor(() -> "全部(11)".contentEquals(pager.getAdapter().getPageTitle(0)));
+        assertTrue(goods(1).getBooleanValue("deleted"));
+    }
+
+    @Test
+    public void aResumedTabShowsItsFirstPageAgainNotAPageTwice() {
+        ActivityController<MainActivity> controller = goodsTab();
+        RecyclerView list = page(controller.get(), 0);
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        settle();
+        waitFor(() -> rows(controller.get(), 0) == 12);
+        controller.pause().resume();
+        waitFor(() -> rows(controller.get(), 0) == 10);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void batchNeedsASelectionThenShelvesTheSelectedRows() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchManageActivity.class).putExtra("type", 1);
+        BatchManageActivity activity = Robolectric.buildActivity(BatchManageActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rlv_goods);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_offshelves).getVisibility());
+
+        activity.findViewById(R.id.tv_onshelves).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+
+        Ui.row(list, 0, R.id.iv_select).performClick();
+        Ui.row(list, 2, R.id.iv_select).performClick();
+        activity.findViewById(R.id.tv_onshelves).performClick();
+        Ui.tapDialog("确定");
+        waitFor(activity::isFinishing);
+        assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, goods(9).getIntValue("is_sale"));
+        assertEquals(0, goods(10).getIntValue("is_sale"));
+        assertEquals(1, goods(11).getIntValue("is_sale"));
+    }
+
+    @Test
+    public void selectAllFollowsTheRowsAndDeletesEverySelectedRow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchManageActivity.class).putExtra("type", 0);
+        BatchManageActivity activity = Robolectric.buildActivity(BatchManageActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rlv_goods);
+        waitFor(() -> list.getAdapter().getItemCount() == 8);
+        TextView all = activity.findViewById(R.id.tv_all);
+        all.performClick();
+        assertEquals("全不选", all.getText().toString());
+        Ui.row(list, 0, R.id.iv_select).performClick();
+        assertEquals("全选", all.getText().toString());
+        Ui.row(list, 0, R.id.iv_select).performClick();
+        assertEquals("全不选", all.getText().toString());
+        Ui.row(list, 7, R.id.iv_select).performClick();
+
+        activity.findViewById(R.id.tv_delete).performClick();
+        Ui.tapDialog("确定");
+        waitFor(activity::isFinishing);
+        for (int id = 1; id <= 7; id++) {
+            assertTrue(goods(id).getBooleanValue("deleted"));
+        }
+        assertTrue(!goods(8).getBooleanValue("deleted"));
+    }
+}
