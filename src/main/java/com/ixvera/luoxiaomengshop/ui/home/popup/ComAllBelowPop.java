@@ -34,6 +34,7 @@ public class ComAllBelowPop  extends BasePopupWindow {
     super(context);
     setContentView(onCreateContentView());
     this.listener = listener;
+    setContentView(onCreateContentView());
     ButterKnife.bind(this, getContentView());
     setShowAnimation(AnimationUtils.topInAnim());
     setDismissAnimation(AnimationUtils.topOutAnim());

@@ -41,6 +41,7 @@ public class CouponPopup extends BasePopupWindow {
         setContentView(onCreateContentView());
         // getContentView() holds the popup_coupon layout once setContentView has run, so binding
         // must come before any view field is used.
+        setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
         setShowAnimation(AnimationUtils.bottomInmAnim());
         setDismissAnimation(AnimationUtils.bottomOutAnim());
