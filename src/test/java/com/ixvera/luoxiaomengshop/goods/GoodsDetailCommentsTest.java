@@ -31,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
@@ -67,13 +65,13 @@ public class GoodsDetailCommentsTest {
         assertTrue(((BannerBean) banner.getAdapter().getRealData(0)).isVedio());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_video_and_pics).getVisibility());
 
-        activity.findViewById(R.id.ll_specifications).performClick();
-        PopupWindow spec = ShadowApplication.getInstance().getLatestPopupWindow();
+        Ui.tap(activity.findViewById(R.id.ll_specifications));
+        PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("¥49.00", ((TextView) spec.getContentView().findViewById(R.id.tv_price)).getText().toString());
         assertEquals("已选：白色 M", ((TextView) spec.getContentView().findViewById(R.id.tv_select_spec)).getText().toString());
         spec.dismiss();
 
-        activity.findViewById(R.id.tv_offshelves).performClick();
+        Ui.tap(activity.findViewById(R.id.tv_offshelves));
         Ui.tapDialog("确定");
         waitFor(activity::isFinishing);
         assertEquals(0, server.store().find("goods", "id", 1).getIntValue("is_sale"));
@@ -91,25 +89,25 @@ public class GoodsDetailCommentsTest {
         assertEquals(View.GONE, Ui.row(rows, 11, R.id.tv_answer).getVisibility());
         ProductDetailBean.Comment oldest = ((CommentListAdapter) rows.getAdapter()).getData().get(11);
 
-        Ui.row(rows, 0, R.id.tv_answer).performClick();
+        Ui.tap(Ui.row(rows, 0, R.id.tv_answer));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(CommentsDetailActivity.class.getName(), detail.getComponent().getClassName());
         CommentsDetailActivity reply = Robolectric.buildActivity(CommentsDetailActivity.class, detail).setup().get();
-        reply.findViewById(R.id.tv_submit).performClick();
-        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+        Ui.tap(reply.findViewById(R.id.tv_submit));
+        Ui.toast("请输入回复内容");
         ((EditText) reply.findViewById(R.id.edit_replay)).setText("感谢好评");
-        reply.findViewById(R.id.tv_submit).performClick();
+        Ui.tap(reply.findViewById(R.id.tv_submit));
         waitFor(reply::isFinishing);
         JSONObject comment = server.store().find("comments", "id", 12);
         assertEquals("感谢好评", comment.getString("replay"));
-        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        Ui.toast("回复成功");
         GoodsManageTest.settle();
         waitFor(() -> rows.getAdapter().getItemCount() == 10 && Ui.row(rows, 0, R.id.tv_answer).getVisibility() == View.GONE);
 
         CommentsDetailActivity again = Robolectric.buildActivity(CommentsDetailActivity.class, detail).setup().get();
         ((EditText) again.findViewById(R.id.edit_replay)).setText("再回复");
-        again.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "该评价已回复".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.tap(again.findViewById(R.id.tv_submit));
+        Ui.toast("该评价已回复");
 
         Intent answered = new Intent(list, CommentsDetailActivity.class).putExtra("comment", oldest);
         CommentsDetailActivity shown = Robolectric.buildActivity(CommentsDetailActivity.class, answered).setup().get();

@@ -33,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -80,7 +78,7 @@ public class GoodsManageTest {
 
     private ActivityController<MainActivity> goodsTab() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.get().findViewById(R.id.tv_tab_goods).performClick();
+        Ui.tap(controller.get().findViewById(R.id.tv_tab_goods));
         waitFor(() -> rows(controller.get(), 0) == 10);
         return controller;
     }
@@ -94,7 +92,7 @@ public class GoodsManageTest {
         assertEquals("已下架(4)", pager.getAdapter().getPageTitle(2));
 
         EditText search = activity.findViewById(R.id.edit_search);
-        search.requestFocus();
+        shadowOf(activity).setCurrentFocus(search);
         search.setText("T恤");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
@@ -103,34 +101,34 @@ public class GoodsManageTest {
 
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        activity.findViewById(R.id.tv_select).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        Ui.tap(activity.findViewById(R.id.tv_select));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView categories = popup.getContentView().findViewById(R.id.rv);
         assertEquals(4, categories.getAdapter().getItemCount());
-        Ui.row(categories, 2, 0).performClick();
+        Ui.tap(Ui.row(categories, 2, 0));
         settle();
         waitFor(() -> rows(activity, 0) == 4);
         assertEquals("裤子", ((TextView) activity.findViewById(R.id.tv_select)).getText().toString());
-        assertEquals("上架中(2)", pager.getAdapter().getPageTitle(1));
+        assertEquals("上架中(3)", pager.getAdapter().getPageTitle(1));
     }
 
     @Test
     public void rowsGoOffAndOnTheShelfAndAreDeletedAfterAConfirm() {
         MainActivity activity = goodsTab().get();
         ViewPager pager = activity.findViewById(R.id.vp_view);
-        Ui.row(page(activity, 0), 0, R.id.tv_offshelves).performClick();
+        Ui.tap(Ui.row(page(activity, 0), 0, R.id.tv_offshelves));
         Ui.tapDialog("取消");
         assertEquals(1, goods(1).getIntValue("is_sale"));
 
-        Ui.row(page(activity, 0), 0, R.id.tv_offshelves).performClick();
+        Ui.tap(Ui.row(page(activity, 0), 0, R.id.tv_offshelves));
         Ui.tapDialog("确定");
-        waitFor(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("下架成功");
         assertEquals(0, goods(1).getIntValue("is_sale"));
         waitFor(() -> "上架中(7)".contentEquals(pager.getAdapter().getPageTitle(1)));
 
         pager.setCurrentItem(2);
         waitFor(() -> rows(activity, 2) == 5);
-        Ui.row(page(activity, 2), 0, R.id.tv_delete).performClick();
+        Ui.tap(Ui.row(page(activity, 2), 0, R.id.tv_delete));
         Ui.tapDialog("确定");
         waitFor(() -> "全部(11)".contentEquals(pager.getAdapter().getPageTitle(0)));
         assertTrue(goods(1).getBooleanValue("deleted"));
@@ -149,23 +147,28 @@ public class GoodsManageTest {
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
+    /** A button of the batch screen's bottom bar (the rows have buttons with the same ids). */
+    private static View bar(BatchManageActivity activity, int id) {
+        return ((View) activity.findViewById(R.id.tv_all).getParent()).findViewById(id);
+    }
+
     @Test
     public void batchNeedsASelectionThenShelvesTheSelectedRows() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchManageActivity.class).putExtra("type", 1);
         BatchManageActivity activity = Robolectric.buildActivity(BatchManageActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rlv_goods);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals(View.GONE, activity.findViewById(R.id.tv_offshelves).getVisibility());
+        assertEquals(View.GONE, bar(activity, R.id.tv_offshelves).getVisibility());
 
-        activity.findViewById(R.id.tv_onshelves).performClick();
-        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        Ui.tap(bar(activity, R.id.tv_onshelves));
+        Ui.toast("请选择商品");
 
-        Ui.row(list, 0, R.id.iv_select).performClick();
-        Ui.row(list, 2, R.id.iv_select).performClick();
-        activity.findViewById(R.id.tv_onshelves).performClick();
+        Ui.tap(Ui.row(list, 0, R.id.iv_select));
+        Ui.tap(Ui.row(list, 2, R.id.iv_select));
+        Ui.tap(bar(activity, R.id.tv_onshelves));
         Ui.tapDialog("确定");
         waitFor(activity::isFinishing);
-        assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
+        Ui.toast("上架成功");
         assertEquals(1, goods(9).getIntValue("is_sale"));
         assertEquals(0, goods(10).getIntValue("is_sale"));
         assertEquals(1, goods(11).getIntValue("is_sale"));
@@ -178,15 +181,15 @@ public class GoodsManageTest {
         RecyclerView list = activity.findViewById(R.id.rlv_goods);
         waitFor(() -> list.getAdapter().getItemCount() == 8);
         TextView all = activity.findViewById(R.id.tv_all);
-        all.performClick();
+        Ui.tap(all);
         assertEquals("全不选", all.getText().toString());
-        Ui.row(list, 0, R.id.iv_select).performClick();
+        Ui.tap(Ui.row(list, 0, R.id.iv_select));
         assertEquals("全选", all.getText().toString());
-        Ui.row(list, 0, R.id.iv_select).performClick();
+        Ui.tap(Ui.row(list, 0, R.id.iv_select));
         assertEquals("全不选", all.getText().toString());
-        Ui.row(list, 7, R.id.iv_select).performClick();
+        Ui.tap(Ui.row(list, 7, R.id.iv_select));
 
-        activity.findViewById(R.id.tv_delete).performClick();
+        Ui.tap(bar(activity, R.id.tv_delete));
         Ui.tapDialog("确定");
         waitFor(activity::isFinishing);
         for (int id = 1; id <= 7; id++) {

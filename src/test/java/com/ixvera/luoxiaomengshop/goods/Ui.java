@@ -7,11 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.luoxiaomengshop.TestServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Taps of the goods and live tests: list rows and dialog buttons. */
 public final class Ui {
@@ -24,14 +29,34 @@ public final class Ui {
         return id == 0 ? holder.itemView : holder.itemView.findViewById(id);
     }
 
+    /**
+     * Taps the view, then runs what the tap posted. ButterKnife's click guard is opened first: a
+     * guard closed at the end of an earlier test is never reopened.
+     */
+    public static void tap(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        TestServer.waitFor(() -> true);
+    }
+
+    /** Waits for the toast with this text. */
+    public static void toast(String text) {
+        TestServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Taps the button with this text in the dialog shown last. */
     public static void tapDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         View button = withText(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, button);
-        button.performClick();
-        TestServer.waitFor(() -> true);
+        tap(button);
     }
 
     /** The view under root showing exactly text, or null. */
