@@ -50,7 +50,8 @@ public class GoodsDetailCommentsTest {
     }
 
     @Test
-    public void detailShowsTheGoodsItsSpecAndComments() {
+    public void detailShowsTheGoodsItsCouponsSpecAndComments() {
+        server.store().add("coupons", JSONObject.parseObject("{\"store_id\":\"1\",\"name\":\"满50减10\",\"money\":\"10\",\"end_time\":\"2027-12-31\"}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodManageDetailActivity.class).putExtra("id", 1);
         GoodManageDetailActivity activity = Robolectric.buildActivity(GoodManageDetailActivity.class, intent).setup().get();
         waitFor(() -> "纯棉短袖T恤".equals(text(activity, R.id.tv_goods_title)));
@@ -64,6 +65,11 @@ public class GoodsDetailCommentsTest {
         assertEquals(3, banner.getRealCount());
         assertTrue(((BannerBean) banner.getAdapter().getRealData(0)).isVedio());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_video_and_pics).getVisibility());
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_shop).getVisibility());
+        Ui.tap(activity.findViewById(R.id.iv_fetch_coupon));
+        PopupWindow coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(1, ((RecyclerView) coupons.getContentView().findViewById(R.id.rv_counpon)).getAdapter().getItemCount());
 
         Ui.tap(activity.findViewById(R.id.ll_specifications));
         PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

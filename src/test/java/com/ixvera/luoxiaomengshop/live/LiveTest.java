@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ import com.ixvera.luoxiaomengshop.ui.live.activity.OpenLiveActivity;
 import com.ixvera.luoxiaomengshop.ui.live.activity.PreLiveActivity;
 import com.ixvera.luoxiaomengshop.ui.live.activity.ShopLibraryActivity;
 import com.ixvera.luoxiaomengshop.ui.live.adapter.ShopGoodsLibraryAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import liveservice.LiveRoom;
 import stubserver.ShopServer;
@@ -54,6 +63,23 @@ public class LiveTest {
         return list;
     }
 
+    /** A small picture as the gallery hands it back. */
+    private static LocalMedia cover() {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 7});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(png.getPath());
+        media.setRealPath(png.getPath());
+        media.setFileName(png.getName());
+        media.setMimeType("image/png");
+        media.setSize(png.length());
+        return media;
+    }
+
     @Test
     public void aTitledLiveWithPickedGoodsIsCreatedAndOpensOnceCameraAndMicAreAllowed() {
         PreLiveActivity pre = Robolectric.buildActivity(PreLiveActivity.class).setup().get();
@@ -73,12 +99,17 @@ public class LiveTest {
         shadowOf(pre).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(3, ((RecyclerView) pre.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
 
+        Ui.tap(pre.findViewById(R.id.img_cover));
+        Intent gallery = shadowOf(pre).getNextStartedActivity();
+        shadowOf(pre).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(cover()))));
+        waitFor(() -> server.store().list("uploads").size() == 1);
         ((EditText) pre.findViewById(R.id.et_live_title)).setText("新品直播");
         Ui.tap(pre.findViewById(R.id.img_is_flip));
         Ui.tap(pre.findViewById(R.id.tv_open_live));
         waitFor(() -> server.store().list("lives").size() == 1);
         JSONObject live = server.store().list("lives").getJSONObject(0);
         assertEquals("新品直播", live.getString("title"));
+        assertEquals(server.store().list("uploads").getJSONObject(0).getString("id"), live.getString("thumb"));
         assertEquals(JSON.parseArray("[\"1\",\"3\"]"), live.getJSONArray("goods_ids"));
         assertNull(shadowOf(pre).getNextStartedActivity());
 
