@@ -9,12 +9,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the recycler-view-divider library's builder (not served here): size(px) and
- * color, then build().addTo(list) leaves a gap of that size in that colour after each item, to its
- * right and below it.
+ * Stand-in for the recyclerview-divider library's builder (the library isn't served): a divider of
+ * the given size and colour between the items of a list or grid.
  */
 public class DividerBuilder {
-    private int size;
+    private int size = 1;
     private int color;
 
     public DividerBuilder(Context context) {
@@ -34,7 +33,6 @@ public class DividerBuilder {
         return new Divider(size, color);
     }
 
-    /** The divider made by build(). */
     public static class Divider extends RecyclerView.ItemDecoration {
         private final int size;
         private final Paint paint = new Paint();
@@ -54,11 +52,11 @@ public class DividerBuilder {
         }
 
         @Override
-        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
             for (int i = 0; i < parent.getChildCount(); i++) {
-                View v = parent.getChildAt(i);
-                c.drawRect(v.getRight(), v.getTop(), v.getRight() + size, v.getBottom() + size, paint);
-                c.drawRect(v.getLeft(), v.getBottom(), v.getRight(), v.getBottom() + size, paint);
+                View child = parent.getChildAt(i);
+                canvas.drawRect(child.getRight(), child.getTop(), child.getRight() + size, child.getBottom() + size, paint);
+                canvas.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + size, paint);
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.xuexiang.xutil.system;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
@@ -9,9 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for XUtil's runtime-permission helper (not served here). permission(groups...)
- * .callback(cb).request() checks the real state of the groups' permissions: all granted gives
- * onGranted(), otherwise onDenied(). It asks the user nothing itself.
+ * Stand-in for XUtil's PermissionUtils (the library isn't served): checks the real state of the
+ * permissions in the named groups and tells the callback whether all of them are granted.
  */
 public class PermissionUtils {
     private final List<String> permissions = new ArrayList<>();
@@ -19,9 +17,9 @@ public class PermissionUtils {
 
     private PermissionUtils(String... groups) {
         for (String group : groups) {
-            if ("android.permission-group.CAMERA".equals(group)) {
+            if (group.endsWith("CAMERA")) {
                 permissions.add(Manifest.permission.CAMERA);
-            } else if ("android.permission-group.MICROPHONE".equals(group)) {
+            } else if (group.endsWith("MICROPHONE")) {
                 permissions.add(Manifest.permission.RECORD_AUDIO);
             } else {
                 permissions.add(group);
@@ -39,27 +37,21 @@ public class PermissionUtils {
     }
 
     public void request() {
-        Application app = currentApplication();
-        for (String p : permissions) {
-            if (app.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
-                if (callback != null) {
-                    callback.onDenied();
-                }
+        Application application = currentApplication();
+        for (String permission : permissions) {
+            if (application == null || application.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                callback.onDenied();
                 return;
             }
         }
-        if (callback != null) {
-            callback.onGranted();
-        }
+        callback.onGranted();
     }
 
-    /** The running application (the library is handed it at start-up; this asks the platform). */
-    @SuppressLint("PrivateApi")
     private static Application currentApplication() {
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        } catch (Exception e) {
+            return null;
         }
     }
 

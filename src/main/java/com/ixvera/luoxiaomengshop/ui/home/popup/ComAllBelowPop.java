@@ -32,7 +32,6 @@ public class ComAllBelowPop  extends BasePopupWindow {
 
   public ComAllBelowPop(Context context, List<String> areaList, OnSelectListener listener) {
     super(context);
-    setContentView(onCreateContentView());
     this.listener = listener;
     setContentView(onCreateContentView());
     ButterKnife.bind(this, getContentView());

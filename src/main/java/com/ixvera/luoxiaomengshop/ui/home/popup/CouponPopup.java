@@ -38,7 +38,6 @@ public class CouponPopup extends BasePopupWindow {
 
     public CouponPopup(Context context, List<ProductDetailBean.Coupon_list> list) {
         super(context);
-        setContentView(onCreateContentView());
         // getContentView() holds the popup_coupon layout once setContentView has run, so binding
         // must come before any view field is used.
         setContentView(onCreateContentView());
