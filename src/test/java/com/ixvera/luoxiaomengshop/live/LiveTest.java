@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,7 +103,7 @@ public class LiveTest {
         Ui.tap(pre.findViewById(R.id.img_cover));
         Intent gallery = shadowOf(pre).getNextStartedActivity();
         shadowOf(pre).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(cover()))));
-        waitFor(() -> server.store().list("uploads").size() == 1);
+        waitFor(() -> ReflectionHelpers.getField(pre, "thumb") != null);
         ((EditText) pre.findViewById(R.id.et_live_title)).setText("新品直播");
         Ui.tap(pre.findViewById(R.id.img_is_flip));
         Ui.tap(pre.findViewById(R.id.tv_open_live));
@@ -111,6 +112,8 @@ public class LiveTest {
         assertEquals("新品直播", live.getString("title"));
         assertEquals(server.store().list("uploads").getJSONObject(0).getString("id"), live.getString("thumb"));
         assertEquals(JSON.parseArray("[\"1\",\"3\"]"), live.getJSONArray("goods_ids"));
+        long answered = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > answered);
         assertNull(shadowOf(pre).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -184,6 +187,9 @@ public class LiveTest {
         Ui.tap(Ui.row(chat, 4, 0));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
+        activity.onBackPressed();
+        Ui.tapDialog("取消");
+        assertEquals(1, live.getIntValue("status"));
         Ui.tap(activity.findViewById(R.id.tv_close));
         Ui.tapDialog("确定");
         waitFor(() -> live.getIntValue("status") == 2);

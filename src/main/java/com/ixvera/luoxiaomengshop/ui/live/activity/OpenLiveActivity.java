@@ -133,6 +133,12 @@ public class OpenLiveActivity extends BaseActivity implements OpenLivePresenter.
         room.notice(s);
     }
 
+    /** Back asks to end the live, as the end button does. */
+    @Override
+    public void onBackPressed() {
+        findViewById(R.id.tv_close).performClick();
+    }
+
     @Override
     protected void onDestroy() {
         if (room.isPushing()) {
