@@ -117,8 +117,10 @@ public class GoodsRoutes {
         d.put("thumb", url(req, g.getString("thumb")));
         d.put("video", url(req, g.getString("video")));
         JSONArray images = new JSONArray();
-        for (Object p : g.getJSONArray("images")) {
-            images.add(url(req, (String) p));
+        if (g.getJSONArray("images") != null) {
+            for (Object p : g.getJSONArray("images")) {
+                images.add(url(req, (String) p));
+            }
         }
         d.put("images", images);
         JSONArray coupons = new JSONArray();
