@@ -38,7 +38,7 @@ public class CouponPopup extends BasePopupWindow {
 
     public CouponPopup(Context context, List<ProductDetailBean.Coupon_list> list) {
         super(context);
-        // getContentView() already holds the popup_coupon layout once super returns, so binding
+        // getContentView() holds the popup_coupon layout once setContentView has run, so binding
         // must come before any view field is used.
         setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
