@@ -124,8 +124,9 @@ public class GoodsRoutes {
         }
         d.put("images", images);
         JSONArray coupons = new JSONArray();
-        for (JSONObject c : req.store.filter("coupons", c -> c.getIntValue("store_id") == 0
-                || storeId(req).equals(c.getString("store_id")))) {
+        // the shop's coupons that are live (status "1"), and the platform's
+        for (JSONObject c : req.store.filter("coupons", c -> "1".equals(c.getString("status"))
+                && (c.getIntValue("store_id") == 0 || storeId(req).equals(c.getString("store_id"))))) {
             JSONObject o = new JSONObject(true);
             o.put("store_id", c.getIntValue("store_id"));
             o.put("money", c.get("money"));

@@ -51,7 +51,7 @@ public class GoodsDetailCommentsTest {
 
     @Test
     public void detailShowsTheGoodsItsCouponsSpecAndComments() {
-        server.store().add("coupons", JSONObject.parseObject("{\"store_id\":\"1\",\"name\":\"满50减10\",\"money\":\"10\",\"end_time\":\"2027-12-31\"}"));
+        server.store().add("coupons", JSONObject.parseObject("{\"store_id\":\"1\",\"status\":\"1\",\"name\":\"满50减10\",\"money\":\"10\",\"end_time\":\"2027-12-31\"}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodManageDetailActivity.class).putExtra("id", 1);
         GoodManageDetailActivity activity = Robolectric.buildActivity(GoodManageDetailActivity.class, intent).setup().get();
         waitFor(() -> "纯棉短袖T恤".equals(text(activity, R.id.tv_goods_title)));
@@ -69,7 +69,8 @@ public class GoodsDetailCommentsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_shop).getVisibility());
         Ui.tap(activity.findViewById(R.id.iv_fetch_coupon));
         PopupWindow coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals(1, ((RecyclerView) coupons.getContentView().findViewById(R.id.rv_counpon)).getAdapter().getItemCount());
+        int live = server.store().filter("coupons", c -> "1".equals(c.getString("status")) && "1".equals(c.getString("store_id"))).size();
+        assertEquals(live, ((RecyclerView) coupons.getContentView().findViewById(R.id.rv_counpon)).getAdapter().getItemCount());
 
         Ui.tap(activity.findViewById(R.id.ll_specifications));
         PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
