@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.TestServer;
 import com.ixvera.luoxiaomengshop.ui.MainActivity;
+import com.ixvera.luoxiaomengshop.ui.home.activity.CommentManageActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrderDetailActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrdersActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -99,12 +100,12 @@ public class OrdersTest {
         View home = main.getWindow().getDecorView();
         TestServer.waitFor(() -> "测试小店".equals(text(home, R.id.tv_name)));
         assertEquals("1", text(home, R.id.tv_today_orders));
-        assertEquals("279.00", text(home, R.id.tv_today_orders_money));
-        assertEquals("265.05", text(home, R.id.tv_today_fees));
+        assertEquals("89.00", text(home, R.id.tv_today_orders_money));
+        assertEquals("84.55", text(home, R.id.tv_today_fees));
         // paid orders of the shop only: the unpaid, cancelled and other shop's orders don't count
         assertEquals("7", text(home, R.id.tv_history_orders));
-        assertEquals("1221.00", text(home, R.id.tv_history_orders_money));
-        assertEquals("1159.95", text(home, R.id.tv_history_fees));
+        assertEquals("921.00", text(home, R.id.tv_history_orders_money));
+        assertEquals("874.95", text(home, R.id.tv_history_fees));
 
         home.findViewById(R.id.rl_order_unshipped).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -165,7 +166,7 @@ public class OrdersTest {
         assertEquals("王五", text(v, R.id.tv_name));
         assertEquals("北京市北京市海淀区中关村大街27号", text(v, R.id.tv_address));
         assertEquals(1, ((RecyclerView) v.findViewById(R.id.rlv_goods)).getAdapter().getItemCount());
-        assertEquals("¥69.00", text(v, R.id.tv_total_money_pay));
+        assertEquals("¥59.00", text(v, R.id.tv_total_money_pay));
         assertEquals("请尽快发货", text(v, R.id.tv_order_comment));
         assertEquals("2026-12-06 09:06:00", text(v, R.id.tv_submit_time));
         assertEquals("余额支付", text(v, R.id.tv_pay_style));
@@ -203,17 +204,17 @@ public class OrdersTest {
         TestServer.waitFor(() -> shown(v, R.id.tv_modify_price));
         v.findViewById(R.id.tv_modify_price).performClick();
         View pop = popup();
-        assertEquals("189.00", text(pop, R.id.tv_price));
+        assertEquals("69.00", text(pop, R.id.tv_price));
         pop.findViewById(R.id.tv_sure).performClick();
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
-        assertEquals("189.00", order("202612010002").getString("payable_money"));
+        assertEquals("69.00", order("202612010002").getString("payable_money"));
 
         ((EditText) pop.findViewById(R.id.edit_money)).setText("150");
         pop.findViewById(R.id.tv_sure).performClick();
         waitToast("价格修改成功");
         TestServer.waitFor(() -> "¥150.00".equals(text(v, R.id.tv_total_money_pay)));
         assertTrue(shown(v, R.id.tv_remark));
-        assertEquals("-39.00", order("202612010002").getString("edit_money"));
+        assertEquals("81.00", order("202612010002").getString("edit_money"));
     }
 
     @Test
@@ -226,5 +227,23 @@ public class OrdersTest {
         TestServer.waitFor(() -> "已取消".equals(text(v, R.id.tv_order_status)));
         assertFalse(shown(v, R.id.tv_cancel_order) || shown(v, R.id.tv_modify_price) || shown(v, R.id.tv_modify_address));
         assertEquals("-1", order("202612010001").getString("status"));
+    }
+
+    @Test
+    public void commentManageListsTheOrdersOwnComments() {
+        JSONObject comment = JSONObject.parseObject("{\"goods_id\": \"7\", \"order_sn\": \"202612010010\", \"user_nickname\": \"王五\", \"star\": 5,"
+                + " \"content\": \"鞋子很舒服\", \"thumb\": [], \"create_time\": \"2026-12-11 10:00:00\", \"replay\": \"\", \"replay_time\": \"\","
+                + " \"sku_name\": \"\", \"goods_money\": \"109.00\", \"num\": 1}");
+        server.store().add("comments", comment);
+        View v = open(CommentManageActivity.class, "202612010010").getWindow().getDecorView();
+        RecyclerView list = v.findViewById(R.id.rcv_comment_view);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        assertEquals("鞋子很舒服", text(list.getChildAt(0), R.id.tv_comment_content_name));
+        assertEquals("透气跑鞋", text(list.getChildAt(0), R.id.tv_title));
+
+        View none = open(CommentManageActivity.class, "202612010009").getWindow().getDecorView();
+        TestServer.waitFor(() -> shown(none, R.id.empty_layout));
     }
 }
