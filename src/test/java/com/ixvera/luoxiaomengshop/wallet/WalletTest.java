@@ -82,7 +82,7 @@ public class WalletTest {
         clickRow(wait, R.id.rlv_orders, 0, R.id.ll_item);
         Intent order = nextStarted();
         assertEquals(MyOrderDetailActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("SN20261202", order.getStringExtra("order_sn"));
+        assertEquals("202612010009", order.getStringExtra("order_sn"));
 
         click(act, R.id.ll_balance_detail);
         BalanceDetailActivity detail = open(BalanceDetailActivity.class, nextStarted());
