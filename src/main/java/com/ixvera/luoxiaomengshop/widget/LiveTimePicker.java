@@ -1,60 +1,67 @@
 package com.ixvera.luoxiaomengshop.widget;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
-import android.widget.LinearLayout;
-import android.widget.NumberPicker;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.view.WheelView;
+import com.ixvera.luoxiaomengshop.R;
+
+import java.util.List;
 
 /**
- * An hour and minute picker dialog; the callback gets both parts as two-digit text, e.g. "20", "30".
+ * A bottom dialog that picks a time of day; the confirm button reports the hour and the minute as
+ * two-digit text ("20", "30").
  */
 public class LiveTimePicker {
-    private final Context context;
-    private final Callback callback;
-    private boolean cancelable = true;
-    private boolean scrollLoop = true;
 
     public interface Callback {
         void onTimeSelected(String hour, String minute);
     }
 
+    private final Dialog dialog;
+    private final WheelView wheelHour;
+    private final WheelView wheelMinute;
+    private boolean canShowAnim = true;
+
     public LiveTimePicker(Context context, Callback callback) {
-        this.context = context;
-        this.callback = callback;
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_time_picker, null);
+        view.findViewById(R.id.wheel_day).setVisibility(View.GONE);
+        ((TextView) view.findViewById(R.id.tv_title)).setText("直播时间");
+        wheelHour = view.findViewById(R.id.wheel_hour);
+        wheelMinute = view.findViewById(R.id.wheel_minute);
+        List<String> hours = CustomDatePicker.numbers(24);
+        List<String> minutes = CustomDatePicker.numbers(60);
+        wheelHour.setAdapter(new ArrayWheelAdapter<>(hours));
+        wheelMinute.setAdapter(new ArrayWheelAdapter<>(minutes));
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(view);
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onTimeSelected(hours.get(wheelHour.getCurrentItem()), minutes.get(wheelMinute.getCurrentItem()));
+        });
     }
 
     public void setCancelable(boolean cancelable) {
-        this.cancelable = cancelable;
+        dialog.setCancelable(cancelable);
     }
 
-    public void setScrollLoop(boolean scrollLoop) {
-        this.scrollLoop = scrollLoop;
+    public void setScrollLoop(boolean loop) {
+        wheelHour.setWrapSelectorWheel(loop);
+        wheelMinute.setWrapSelectorWheel(loop);
     }
 
     public void setCanShowAnim(boolean canShowAnim) {
-    }
-
-    private NumberPicker wheel(int max) {
-        NumberPicker picker = new NumberPicker(context);
-        picker.setMinValue(0);
-        picker.setMaxValue(max);
-        picker.setWrapSelectorWheel(scrollLoop);
-        picker.setFormatter(value -> String.format("%02d", value));
-        return picker;
+        this.canShowAnim = canShowAnim;
     }
 
     public void show() {
-        NumberPicker hour = wheel(23);
-        NumberPicker minute = wheel(59);
-        LinearLayout layout = new LinearLayout(context);
-        layout.addView(hour, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        layout.addView(minute, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        new AlertDialog.Builder(context)
-                .setView(layout)
-                .setCancelable(cancelable)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (dialog, which) -> callback.onTimeSelected(
-                        String.format("%02d", hour.getValue()), String.format("%02d", minute.getValue())))
-                .show();
+        CustomDatePicker.showAtBottom(dialog, canShowAnim);
     }
 }

@@ -70,7 +70,9 @@ public class GoodManageListFragment extends BaseFragment implements GoodManageLi
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume requests whatever page number and filters are currently held.
+        // Every resume reloads from page 1 with the filters currently held, so the first page
+        // replaces the rows instead of appending a page again.
+        pageNo = 1;
         mGoodManageListPresenter.getGoodManageList(pageNo, keyword, cid, is_sale);
     }
 

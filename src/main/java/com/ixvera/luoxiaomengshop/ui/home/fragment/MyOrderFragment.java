@@ -228,12 +228,13 @@ public class MyOrderFragment extends BaseFragment implements MyOrderPresenter.IM
     }
 
     /**
+     * Cancel and price change both land here, so the server's message says which one succeeded.
      * Requests page pageNo again. On page 1 the response replaces the list; on a later page it is
      * appended.
      */
     @Override
     public void operateSuccess(BaseResponseBean baseResponseBean) {
-        toast("价格修改成功");
+        toast(baseResponseBean.getMessage());
         mMyOrderPresenter.getMyOrder(pageNo, 10, type, keywords);
     }
 
