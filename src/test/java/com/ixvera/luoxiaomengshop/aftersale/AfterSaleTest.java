@@ -284,4 +284,35 @@ public class AfterSaleTest {
         assertEquals(2, next.getIntExtra("id", 0));
         assertEquals(1, stored(2).getIntValue("status"));
     }
+
+    @Test
+    public void returnAddressIsCheckedThenAgreesToTheReturn() {
+        Intent intent = new Intent().setClassName("com.ixvera.luoxiaomengshop", AfterSaleReceiverInfoActivity.class.getName())
+                .putExtra("id", 2);
+        AfterSaleReceiverInfoActivity activity = Robolectric.buildActivity(AfterSaleReceiverInfoActivity.class, intent).setup().get();
+        View submit = activity.findViewById(R.id.tv_submit);
+        tap(submit);
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.edt_name)).setText("王店长");
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("1380000");
+        tap(submit);
+        assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("13800000001");
+        tap(submit);
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+        tap(activity.findViewById(R.id.tv_address));
+        TestServer.waitFor(() -> inWindows(R.id.tv_confirm) != null);
+        tap(inWindows(R.id.tv_confirm));
+        String area = ((TextView) activity.findViewById(R.id.tv_address)).getText().toString();
+        assertTrue(area, area.split(" ").length == 3);
+        tap(submit);
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.edt_address_detail)).setText("文一路1号");
+        tap(submit);
+        TestServer.waitFor(activity::isFinishing);
+        JSONObject stored = stored(2);
+        assertEquals(2, stored.getIntValue("status"));
+        assertEquals(area.replace(" ", "") + "文一路1号", stored.getString("receiver_address"));
+        assertEquals("13800000001", stored.getString("receiver_mobile"));
+    }
 }
