@@ -46,13 +46,13 @@ public class AccountTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestServer.stop();
     }
 
     private LoginActivity typeLogin(String phone, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.edt_phone)).setText(phone);
-        ((EditText) activity.findViewById(R.id.edt_code)).setText(password);
+        LoginActivity activity = TestServer.open(LoginActivity.class);
+        TestServer.type(activity, R.id.edt_phone, phone);
+        TestServer.type(activity, R.id.edt_code, password);
         TestServer.click(activity.findViewById(R.id.tv_login));
         return activity;
     }
@@ -70,7 +70,7 @@ public class AccountTest {
         assertEquals(user("13800000001").getString("token"), AccountManger.getInstance(activity).getToken());
 
         // next start: the stored user goes straight to the main screen
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity again = TestServer.open(LoginActivity.class);
         assertTrue(again.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
@@ -109,7 +109,7 @@ public class AccountTest {
 
     @Test
     public void eyeIconShowsAndHidesThePassword() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = TestServer.open(LoginActivity.class);
         EditText password = activity.findViewById(R.id.edt_code);
         TestServer.click(activity.findViewById(R.id.iv_watch));
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
@@ -120,11 +120,11 @@ public class AccountTest {
     @Test
     public void firstLoginOffersToSetThePasswordUntilChosen() {
         SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "IS_FIRST_LOGIN", "0");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = TestServer.open(LoginActivity.class);
         TestServer.clickDialogButton("取消");
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity = TestServer.open(LoginActivity.class);
         TestServer.clickDialogButton("设置");
         assertEquals(ForgetPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", SPUtils.getInstance().get(activity, "IS_FIRST_LOGIN", "0"));
@@ -134,7 +134,7 @@ public class AccountTest {
     public void passwordResetBySmsCode() {
         ActivityController<ForgetPwdActivity> controller = Robolectric.buildActivity(ForgetPwdActivity.class).setup();
         ForgetPwdActivity activity = controller.get();
-        ((EditText) activity.findViewById(R.id.edt_phone)).setText("13800000001");
+        TestServer.type(activity, R.id.edt_phone, "13800000001");
         TextView code = activity.findViewById(R.id.tv_code);
         TestServer.click(code);
         EditText codeBox = activity.findViewById(R.id.edt_code);
@@ -142,12 +142,12 @@ public class AccountTest {
         assertFalse(code.isEnabled());
         assertNotNull(server.store().find("sms_codes", "mobile", "13800000001"));
 
-        ((EditText) activity.findViewById(R.id.edt_pwd)).setText("new456");
+        TestServer.type(activity, R.id.edt_pwd, "new456");
         TestServer.click(activity.findViewById(R.id.tv_login));
         TestServer.waitFor(activity::isFinishing);
 
         LoginActivity old = typeLogin("13800000001", "abc123");
-        TestServer.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitToast("密码错误");
         LoginActivity fresh = typeLogin("13800000001", "new456");
         TestServer.waitFor(fresh::isFinishing);
         assertFalse(old.isFinishing());
@@ -155,10 +155,10 @@ public class AccountTest {
 
     @Test
     public void resetRefusesAWrongCode() {
-        ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.edt_phone)).setText("13800000001");
-        ((EditText) activity.findViewById(R.id.edt_code)).setText("000000");
-        ((EditText) activity.findViewById(R.id.edt_pwd)).setText("new456");
+        ForgetPwdActivity activity = TestServer.open(ForgetPwdActivity.class);
+        TestServer.type(activity, R.id.edt_phone, "13800000001");
+        TestServer.type(activity, R.id.edt_code, "000000");
+        TestServer.type(activity, R.id.edt_pwd, "new456");
         TestServer.click(activity.findViewById(R.id.tv_login));
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(activity.isFinishing());

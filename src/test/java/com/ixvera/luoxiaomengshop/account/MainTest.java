@@ -1,5 +1,6 @@
 package com.ixvera.luoxiaomengshop.account;
 
+import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ShopServer;
@@ -29,27 +29,17 @@ public class MainTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-    }
-
-    private Fragment shown(MainActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.fl_content && !fragment.isHidden()) {
-                return fragment;
-            }
-        }
-        return null;
+        TestServer.stop();
     }
 
     @Test
     public void tabsSwitchAndTheLiveEntryOpensPreLive() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestServer.open(MainActivity.class);
         Fragment home = shown(activity);
         assertTrue(home instanceof HomeFragment);
         TestServer.click(activity.findViewById(R.id.tv_tab_mine));

@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -35,11 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.ShopServer;
@@ -50,13 +45,12 @@ public class AfterSaleTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        TestServer.stop();
     }
 
     private JSONObject stored(int id) {
@@ -71,23 +65,9 @@ public class AfterSaleTest {
         return new Intent().setClassName("com.ixvera.luoxiaomengshop", screen.getName()).putExtra("bean", bean);
     }
 
-    /** The views of every window (screens, dialogs, popups), newest last. */
-    @SuppressWarnings("unchecked")
-    private static List<View> windows() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            return new ArrayList<>((List<View>) views.get(instance));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The shown view with this id in any window (popups hide their views from findViewById). */
     private static View inWindows(int id) {
-        List<View> roots = windows();
+        List<View> roots = TestServer.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), id);
             if (v != null && v.isShown()) {
@@ -108,40 +88,6 @@ public class AfterSaleTest {
             }
         }
         return null;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tapDialogButton(String text) {
-        TestServer.waitFor(() -> {
-            for (View root : windows()) {
-                TextView button = withText(root, text);
-                if (button != null && button.isShown()) {
-                    button.performClick();
-                    return true;
-                }
-            }
-            return false;
-        });
     }
 
     private static void typeInPopup(int editId, String text, int sureId) {
@@ -170,17 +116,13 @@ public class AfterSaleTest {
     }
 
     private static void search(AfterSaleServiceActivity activity, AfterSaleServiceFragment page, String keyword, int expectId) {
-        EditText box = activity.findViewById(R.id.edit_search);
-        // the box has the focus while typing (Robolectric reports the activity's focus only when told)
-        shadowOf(activity).setCurrentFocus(box);
-        box.setText(keyword);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.search(activity, keyword);
         TestServer.waitFor(() -> rows(page).size() == 1 && rows(page).get(0).getId() == expectId);
     }
 
     @Test
     public void listsRequestsByTabAndSearchAndActsOnRows() {
-        AfterSaleServiceActivity activity = Robolectric.buildActivity(AfterSaleServiceActivity.class).setup().get();
+        AfterSaleServiceActivity activity = TestServer.open(AfterSaleServiceActivity.class);
         AfterSaleServiceFragment all = page(activity, 0);
         // newest first, 10 a page, only this store's requests
         TestServer.waitFor(() -> rows(all).size() == 10);
@@ -222,35 +164,35 @@ public class AfterSaleTest {
     public void detailShowsTheRequestByStatusAndEnlargesPhotos() {
         AfterSaleDetaiBean waiting = bean(2);
         waiting.setStatus_title("待处理");
-        Activity detail = Robolectric.buildActivity(AfterSaleOrderDetailActivity.class,
-                withBean(AfterSaleOrderDetailActivity.class, waiting)).setup().get();
-        assertEquals("待处理", ((TextView) detail.findViewById(R.id.tv_top_status)).getText().toString());
+        Activity detail = TestServer.open(AfterSaleOrderDetailActivity.class,
+                withBean(AfterSaleOrderDetailActivity.class, waiting));
+        assertEquals("待处理", TestServer.text(detail, R.id.tv_top_status));
         assertEquals(1, ((LinearLayout) detail.findViewById(R.id.ll_add)).getChildCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_personinfo).getVisibility());
-        assertEquals("¥189.00", ((TextView) detail.findViewById(R.id.tv_total_money_pay)).getText().toString());
+        assertEquals("¥189.00", TestServer.text(detail, R.id.tv_total_money_pay));
 
-        Activity agreed = Robolectric.buildActivity(AfterSaleOrderDetailActivity.class,
-                withBean(AfterSaleOrderDetailActivity.class, bean(4))).setup().get();
-        assertEquals("2026-12-03 18:00:00", ((TextView) agreed.findViewById(R.id.tv_agree_time)).getText().toString());
+        Activity agreed = TestServer.open(AfterSaleOrderDetailActivity.class,
+                withBean(AfterSaleOrderDetailActivity.class, bean(4)));
+        assertEquals("2026-12-03 18:00:00", TestServer.text(agreed, R.id.tv_agree_time));
         assertEquals(View.GONE, agreed.findViewById(R.id.ll_personinfo).getVisibility());
 
-        Activity refused = Robolectric.buildActivity(AfterSaleOrderDetailActivity.class,
-                withBean(AfterSaleOrderDetailActivity.class, bean(5))).setup().get();
+        Activity refused = TestServer.open(AfterSaleOrderDetailActivity.class,
+                withBean(AfterSaleOrderDetailActivity.class, bean(5)));
         assertEquals("商品已发货，请收货后申请退货",
-                ((TextView) refused.findViewById(R.id.tv_refuse_title)).getText().toString());
+                TestServer.text(refused, R.id.tv_refuse_title));
         assertEquals(View.GONE, refused.findViewById(R.id.tv_top_status_des).getVisibility());
         ((ViewGroup) refused.findViewById(R.id.ngv_view)).getChildAt(0).performClick();
         Intent photo = shadowOf(refused).getNextStartedActivity();
         assertEquals(EnlargePhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(0, photo.getIntExtra(Constants.EXTRA_ENLARGE_INDEX, -1));
-        Activity enlarge = Robolectric.buildActivity(EnlargePhotoActivity.class, photo).setup().get();
-        assertEquals("1/1", ((TextView) enlarge.findViewById(R.id.tv_index)).getText().toString());
+        Activity enlarge = TestServer.open(EnlargePhotoActivity.class, photo);
+        assertEquals("1/1", TestServer.text(enlarge, R.id.tv_index));
     }
 
     @Test
     public void reviewChangesAmountUpToTheMaximumRefusesAndAgrees() {
-        RefundMoneyCheckActivity review = Robolectric.buildActivity(RefundMoneyCheckActivity.class,
-                withBean(RefundMoneyCheckActivity.class, bean(1))).setup().get();
+        RefundMoneyCheckActivity review = TestServer.open(RefundMoneyCheckActivity.class,
+                withBean(RefundMoneyCheckActivity.class, bean(1)));
         review.findViewById(R.id.tv_modify_price).performClick();
         typeInPopup(R.id.edit_money, "60", R.id.tv_sure);
         assertEquals("不能超过最大退款金额", ShadowToast.getTextOfLatestToast());
@@ -259,26 +201,26 @@ public class AfterSaleTest {
         TestServer.waitFor(review::isFinishing);
         assertEquals("50.00", stored(1).getString("refund_money"));
 
-        RefundMoneyCheckActivity refuse = Robolectric.buildActivity(RefundMoneyCheckActivity.class,
-                withBean(RefundMoneyCheckActivity.class, bean(6))).setup().get();
+        RefundMoneyCheckActivity refuse = TestServer.open(RefundMoneyCheckActivity.class,
+                withBean(RefundMoneyCheckActivity.class, bean(6)));
         refuse.findViewById(R.id.tv_refuse).performClick();
         typeInPopup(R.id.edit_note, "已发货", R.id.tv_sure);
         TestServer.waitFor(refuse::isFinishing);
         assertEquals(-1, stored(6).getIntValue("status"));
         assertEquals("已发货", stored(6).getString("refund_reject"));
 
-        RefundMoneyCheckActivity agree = Robolectric.buildActivity(RefundMoneyCheckActivity.class,
-                withBean(RefundMoneyCheckActivity.class, bean(9))).setup().get();
+        RefundMoneyCheckActivity agree = TestServer.open(RefundMoneyCheckActivity.class,
+                withBean(RefundMoneyCheckActivity.class, bean(9)));
         agree.findViewById(R.id.tv_agree).performClick();
-        tapDialogButton("确定");
+        TestServer.clickDialogButton("确定");
         TestServer.waitFor(agree::isFinishing);
         assertEquals(3, stored(9).getIntValue("status"));
 
         // a return asks for the return address first
-        RefundMoneyCheckActivity ret = Robolectric.buildActivity(RefundMoneyCheckActivity.class,
-                withBean(RefundMoneyCheckActivity.class, bean(2))).setup().get();
+        RefundMoneyCheckActivity ret = TestServer.open(RefundMoneyCheckActivity.class,
+                withBean(RefundMoneyCheckActivity.class, bean(2)));
         ret.findViewById(R.id.tv_agree).performClick();
-        tapDialogButton("确定");
+        TestServer.clickDialogButton("确定");
         Intent next = shadowOf(ret).getNextStartedActivity();
         assertEquals(AfterSaleReceiverInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));
@@ -289,26 +231,26 @@ public class AfterSaleTest {
     public void returnAddressIsCheckedThenAgreesToTheReturn() {
         Intent intent = new Intent().setClassName("com.ixvera.luoxiaomengshop", AfterSaleReceiverInfoActivity.class.getName())
                 .putExtra("id", 2);
-        AfterSaleReceiverInfoActivity activity = Robolectric.buildActivity(AfterSaleReceiverInfoActivity.class, intent).setup().get();
+        AfterSaleReceiverInfoActivity activity = TestServer.open(AfterSaleReceiverInfoActivity.class, intent);
         View submit = activity.findViewById(R.id.tv_submit);
-        tap(submit);
+        TestServer.click(submit);
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
-        ((EditText) activity.findViewById(R.id.edt_name)).setText("王店长");
-        ((EditText) activity.findViewById(R.id.edt_phone)).setText("1380000");
-        tap(submit);
+        TestServer.type(activity, R.id.edt_name, "王店长");
+        TestServer.type(activity, R.id.edt_phone, "1380000");
+        TestServer.click(submit);
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
-        ((EditText) activity.findViewById(R.id.edt_phone)).setText("13800000001");
-        tap(submit);
+        TestServer.type(activity, R.id.edt_phone, "13800000001");
+        TestServer.click(submit);
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
-        tap(activity.findViewById(R.id.tv_address));
+        TestServer.click(activity.findViewById(R.id.tv_address));
         TestServer.waitFor(() -> inWindows(R.id.tv_confirm) != null);
-        tap(inWindows(R.id.tv_confirm));
-        String area = ((TextView) activity.findViewById(R.id.tv_address)).getText().toString();
+        TestServer.click(inWindows(R.id.tv_confirm));
+        String area = TestServer.text(activity, R.id.tv_address);
         assertTrue(area, area.split(" ").length == 3);
-        tap(submit);
+        TestServer.click(submit);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
-        ((EditText) activity.findViewById(R.id.edt_address_detail)).setText("文一路1号");
-        tap(submit);
+        TestServer.type(activity, R.id.edt_address_detail, "文一路1号");
+        TestServer.click(submit);
         TestServer.waitFor(activity::isFinishing);
         JSONObject stored = stored(2);
         assertEquals(2, stored.getIntValue("status"));

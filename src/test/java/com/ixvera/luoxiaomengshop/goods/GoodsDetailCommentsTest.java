@@ -1,15 +1,13 @@
 package com.ixvera.luoxiaomengshop.goods;
 
-import static com.ixvera.luoxiaomengshop.TestServer.waitFor;
+import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +23,10 @@ import com.ixvera.luoxiaomengshop.ui.home.bean.ProductDetailBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,19 +39,19 @@ public class GoodsDetailCommentsTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    @After
+    public void tearDown() {
+        TestServer.stop();
     }
 
     @Test
     public void detailShowsTheGoodsItsCouponsSpecAndComments() {
         server.store().add("coupons", JSONObject.parseObject("{\"store_id\":\"1\",\"status\":\"1\",\"name\":\"满50减10\",\"money\":\"10\",\"end_time\":\"2027-12-31\"}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodManageDetailActivity.class).putExtra("id", 1);
-        GoodManageDetailActivity activity = Robolectric.buildActivity(GoodManageDetailActivity.class, intent).setup().get();
+        GoodManageDetailActivity activity = TestServer.open(GoodManageDetailActivity.class, intent);
         waitFor(() -> "纯棉短袖T恤".equals(text(activity, R.id.tv_goods_title)));
         assertEquals("49.00", text(activity, R.id.tv_price_point));
         assertEquals("价格¥79.00", text(activity, R.id.tv_live_price));
@@ -67,19 +65,19 @@ public class GoodsDetailCommentsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_video_and_pics).getVisibility());
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_shop).getVisibility());
-        Ui.tap(activity.findViewById(R.id.iv_fetch_coupon));
-        PopupWindow coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(activity.findViewById(R.id.iv_fetch_coupon));
+        View coupons = popup();
         int live = server.store().filter("coupons", c -> "1".equals(c.getString("status")) && "1".equals(c.getString("store_id"))).size();
-        assertEquals(live, ((RecyclerView) coupons.getContentView().findViewById(R.id.rv_counpon)).getAdapter().getItemCount());
+        assertEquals(live, ((RecyclerView) coupons.findViewById(R.id.rv_counpon)).getAdapter().getItemCount());
 
-        Ui.tap(activity.findViewById(R.id.ll_specifications));
+        click(activity.findViewById(R.id.ll_specifications));
         PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("¥49.00", ((TextView) spec.getContentView().findViewById(R.id.tv_price)).getText().toString());
-        assertEquals("已选：白色 M", ((TextView) spec.getContentView().findViewById(R.id.tv_select_spec)).getText().toString());
+        assertEquals("¥49.00", text(spec.getContentView(), R.id.tv_price));
+        assertEquals("已选：白色 M", text(spec.getContentView(), R.id.tv_select_spec));
         spec.dismiss();
 
-        Ui.tap(activity.findViewById(R.id.tv_offshelves));
-        Ui.tapDialog("确定");
+        click(activity.findViewById(R.id.tv_offshelves));
+        clickDialogButton("确定");
         waitFor(activity::isFinishing);
         assertEquals(0, server.store().find("goods", "id", 1).getIntValue("is_sale"));
     }
@@ -87,37 +85,37 @@ public class GoodsDetailCommentsTest {
     @Test
     public void commentsComeTenAPageAndAReplyShowsInTheList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class).putExtra("id", 1);
-        AllCommentsActivity list = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
+        AllCommentsActivity list = TestServer.open(AllCommentsActivity.class, intent);
         RecyclerView rows = list.findViewById(R.id.rcv_comment_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) list.findViewById(R.id.srlt_comment_view)).autoLoadMore();
-        GoodsManageTest.settle();
+        settle();
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
-        assertEquals(View.GONE, Ui.row(rows, 11, R.id.tv_answer).getVisibility());
+        assertEquals(View.GONE, row(rows, 11, R.id.tv_answer).getVisibility());
         ProductDetailBean.Comment oldest = ((CommentListAdapter) rows.getAdapter()).getData().get(11);
 
-        Ui.tap(Ui.row(rows, 0, R.id.tv_answer));
+        click(row(rows, 0, R.id.tv_answer));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(CommentsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        CommentsDetailActivity reply = Robolectric.buildActivity(CommentsDetailActivity.class, detail).setup().get();
-        Ui.tap(reply.findViewById(R.id.tv_submit));
-        Ui.toast("请输入回复内容");
-        ((EditText) reply.findViewById(R.id.edit_replay)).setText("感谢好评");
-        Ui.tap(reply.findViewById(R.id.tv_submit));
+        CommentsDetailActivity reply = TestServer.open(CommentsDetailActivity.class, detail);
+        click(reply.findViewById(R.id.tv_submit));
+        waitToast("请输入回复内容");
+        type(reply, R.id.edit_replay, "感谢好评");
+        click(reply.findViewById(R.id.tv_submit));
         waitFor(reply::isFinishing);
         JSONObject comment = server.store().find("comments", "id", 12);
         assertEquals("感谢好评", comment.getString("replay"));
-        Ui.toast("回复成功");
-        GoodsManageTest.settle();
-        waitFor(() -> rows.getAdapter().getItemCount() == 10 && Ui.row(rows, 0, R.id.tv_answer).getVisibility() == View.GONE);
+        waitToast("回复成功");
+        settle();
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 && row(rows, 0, R.id.tv_answer).getVisibility() == View.GONE);
 
-        CommentsDetailActivity again = Robolectric.buildActivity(CommentsDetailActivity.class, detail).setup().get();
-        ((EditText) again.findViewById(R.id.edit_replay)).setText("再回复");
-        Ui.tap(again.findViewById(R.id.tv_submit));
-        Ui.toast("该评价已回复");
+        CommentsDetailActivity again = TestServer.open(CommentsDetailActivity.class, detail);
+        type(again, R.id.edit_replay, "再回复");
+        click(again.findViewById(R.id.tv_submit));
+        waitToast("该评价已回复");
 
         Intent answered = new Intent(list, CommentsDetailActivity.class).putExtra("comment", oldest);
-        CommentsDetailActivity shown = Robolectric.buildActivity(CommentsDetailActivity.class, answered).setup().get();
+        CommentsDetailActivity shown = TestServer.open(CommentsDetailActivity.class, answered);
         assertEquals(View.GONE, shown.findViewById(R.id.ll_answer).getVisibility());
         assertEquals("商家回复：谢谢支持", text(shown, R.id.tv_replay));
     }

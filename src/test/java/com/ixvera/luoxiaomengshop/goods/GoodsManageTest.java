@@ -1,16 +1,11 @@
 package com.ixvera.luoxiaomengshop.goods;
 
-import static com.ixvera.luoxiaomengshop.TestServer.waitFor;
+import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +21,7 @@ import com.ixvera.luoxiaomengshop.ui.home.activity.BatchManageActivity;
 import com.ixvera.luoxiaomengshop.ui.home.fragment.GoodManageListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 import stubserver.ShopServer;
 
@@ -45,12 +39,12 @@ public class GoodsManageTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
     }
 
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    @After
+    public void tearDown() {
+        TestServer.stop();
     }
 
     private JSONObject goods(int id) {
@@ -78,7 +72,7 @@ public class GoodsManageTest {
 
     private ActivityController<MainActivity> goodsTab() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Ui.tap(controller.get().findViewById(R.id.tv_tab_goods));
+        click(controller.get().findViewById(R.id.tv_tab_goods));
         waitFor(() -> rows(controller.get(), 0) == 10);
         return controller;
     }
@@ -91,24 +85,19 @@ public class GoodsManageTest {
         assertEquals("上架中(8)", pager.getAdapter().getPageTitle(1));
         assertEquals("已下架(4)", pager.getAdapter().getPageTitle(2));
 
-        EditText search = activity.findViewById(R.id.edit_search);
-        shadowOf(activity).setCurrentFocus(search);
-        search.setText("T恤");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(activity, "T恤");
         settle();
         waitFor(() -> rows(activity, 0) == 2);
         assertEquals("全部(2)", pager.getAdapter().getPageTitle(0));
 
-        search.setText("");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Ui.tap(activity.findViewById(R.id.tv_select));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView categories = popup.getContentView().findViewById(R.id.rv);
+        search(activity, "");
+        click(activity.findViewById(R.id.tv_select));
+        RecyclerView categories = popup().findViewById(R.id.rv);
         assertEquals(4, categories.getAdapter().getItemCount());
-        Ui.tap(Ui.row(categories, 2, 0));
+        click(row(categories, 2, 0));
         settle();
         waitFor(() -> rows(activity, 0) == 4);
-        assertEquals("裤子", ((TextView) activity.findViewById(R.id.tv_select)).getText().toString());
+        assertEquals("裤子", text(activity, R.id.tv_select));
         assertEquals("上架中(3)", pager.getAdapter().getPageTitle(1));
     }
 
@@ -116,20 +105,20 @@ public class GoodsManageTest {
     public void rowsGoOffAndOnTheShelfAndAreDeletedAfterAConfirm() {
         MainActivity activity = goodsTab().get();
         ViewPager pager = activity.findViewById(R.id.vp_view);
-        Ui.tap(Ui.row(page(activity, 0), 0, R.id.tv_offshelves));
-        Ui.tapDialog("取消");
+        click(row(page(activity, 0), 0, R.id.tv_offshelves));
+        clickDialogButton("取消");
         assertEquals(1, goods(1).getIntValue("is_sale"));
 
-        Ui.tap(Ui.row(page(activity, 0), 0, R.id.tv_offshelves));
-        Ui.tapDialog("确定");
-        Ui.toast("下架成功");
+        click(row(page(activity, 0), 0, R.id.tv_offshelves));
+        clickDialogButton("确定");
+        waitToast("下架成功");
         assertEquals(0, goods(1).getIntValue("is_sale"));
         waitFor(() -> "上架中(7)".contentEquals(pager.getAdapter().getPageTitle(1)));
 
         pager.setCurrentItem(2);
         waitFor(() -> rows(activity, 2) == 5);
-        Ui.tap(Ui.row(page(activity, 2), 0, R.id.tv_delete));
-        Ui.tapDialog("确定");
+        click(row(page(activity, 2), 0, R.id.tv_delete));
+        clickDialogButton("确定");
         waitFor(() -> "全部(11)".contentEquals(pager.getAdapter().getPageTitle(0)));
         assertTrue(goods(1).getBooleanValue("deleted"));
     }
@@ -155,20 +144,20 @@ public class GoodsManageTest {
     @Test
     public void batchNeedsASelectionThenShelvesTheSelectedRows() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchManageActivity.class).putExtra("type", 1);
-        BatchManageActivity activity = Robolectric.buildActivity(BatchManageActivity.class, intent).setup().get();
+        BatchManageActivity activity = TestServer.open(BatchManageActivity.class, intent);
         RecyclerView list = activity.findViewById(R.id.rlv_goods);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, bar(activity, R.id.tv_offshelves).getVisibility());
 
-        Ui.tap(bar(activity, R.id.tv_onshelves));
-        Ui.toast("请选择商品");
+        click(bar(activity, R.id.tv_onshelves));
+        waitToast("请选择商品");
 
-        Ui.tap(Ui.row(list, 0, R.id.iv_select));
-        Ui.tap(Ui.row(list, 2, R.id.iv_select));
-        Ui.tap(bar(activity, R.id.tv_onshelves));
-        Ui.tapDialog("确定");
+        click(row(list, 0, R.id.iv_select));
+        click(row(list, 2, R.id.iv_select));
+        click(bar(activity, R.id.tv_onshelves));
+        clickDialogButton("确定");
         waitFor(activity::isFinishing);
-        Ui.toast("上架成功");
+        waitToast("上架成功");
         assertEquals(1, goods(9).getIntValue("is_sale"));
         assertEquals(0, goods(10).getIntValue("is_sale"));
         assertEquals(1, goods(11).getIntValue("is_sale"));
@@ -177,20 +166,20 @@ public class GoodsManageTest {
     @Test
     public void selectAllFollowsTheRowsAndDeletesEverySelectedRow() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchManageActivity.class).putExtra("type", 0);
-        BatchManageActivity activity = Robolectric.buildActivity(BatchManageActivity.class, intent).setup().get();
+        BatchManageActivity activity = TestServer.open(BatchManageActivity.class, intent);
         RecyclerView list = activity.findViewById(R.id.rlv_goods);
         waitFor(() -> list.getAdapter().getItemCount() == 8);
         TextView all = activity.findViewById(R.id.tv_all);
-        Ui.tap(all);
+        click(all);
         assertEquals("全不选", all.getText().toString());
-        Ui.tap(Ui.row(list, 0, R.id.iv_select));
+        click(row(list, 0, R.id.iv_select));
         assertEquals("全选", all.getText().toString());
-        Ui.tap(Ui.row(list, 0, R.id.iv_select));
+        click(row(list, 0, R.id.iv_select));
         assertEquals("全不选", all.getText().toString());
-        Ui.tap(Ui.row(list, 7, R.id.iv_select));
+        click(row(list, 7, R.id.iv_select));
 
-        Ui.tap(bar(activity, R.id.tv_delete));
-        Ui.tapDialog("确定");
+        click(bar(activity, R.id.tv_delete));
+        clickDialogButton("确定");
         waitFor(activity::isFinishing);
         for (int id = 1; id <= 7; id++) {
             assertTrue(goods(id).getBooleanValue("deleted"));

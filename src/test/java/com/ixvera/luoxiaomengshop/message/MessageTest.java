@@ -10,7 +10,6 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.example.framwork.adapter.CommonQuickAdapter;
 import com.example.framwork.base.BaseGoto;
 import com.ixvera.luoxiaomengshop.R;
@@ -31,9 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -45,13 +42,12 @@ public class MessageTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        TestServer.stop();
     }
 
     @SuppressWarnings("unchecked")
@@ -71,8 +67,8 @@ public class MessageTest {
 
     @Test
     public void messagesTabBuildsItsRowsAndEachRowLeadsToItsScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_tab_message).performClick();
+        MainActivity main = TestServer.open(MainActivity.class);
+        TestServer.click(main.findViewById(R.id.tv_tab_message));
         TestServer.waitFor(() -> main.findViewById(R.id.rlv_messages_list) != null
                 && MessageTest.<MyMessageItemBean>rows(main, R.id.rlv_messages_list).size() == 5);
         List<MyMessageItemBean> rows = rows(main, R.id.rlv_messages_list);
@@ -105,7 +101,7 @@ public class MessageTest {
                 assertEquals(server.baseUrl() + "/web/chat?store_id=1", intent.getStringExtra("url"));
                 assertEquals(0, server.store().filter("chats", o -> o.getIntValue("user_noread") > 0
                         && o.getString("store_id").equals("1")).size());
-                Activity web = Robolectric.buildActivity(WebViewUpLoadActivity.class, intent).setup().get();
+                Activity web = TestServer.open(WebViewUpLoadActivity.class, intent);
                 WebView webView = web.findViewById(R.id.web_view);
                 assertEquals(intent.getStringExtra("url"), shadowOf(webView).getLastLoadedUrl());
             }
@@ -116,45 +112,45 @@ public class MessageTest {
     public void platformMessagesListTheCategorysArticles() {
         Intent intent = new Intent().setClassName("com.ixvera.luoxiaomengshop", PlatFormMessageActivity.class.getName())
                 .putExtra("category_id", 1);
-        Activity activity = Robolectric.buildActivity(PlatFormMessageActivity.class, intent).setup().get();
+        Activity activity = TestServer.open(PlatFormMessageActivity.class, intent);
         TestServer.waitFor(() -> MessageTest.<PlatformMessageBean>rows(activity, R.id.rlv_goods).size() == 3);
         assertEquals("活动通知", MessageTest.<PlatformMessageBean>rows(activity, R.id.rlv_goods).get(0).getTitle());
         assertEquals(0, unread("articles"));
 
-        Activity unknown = Robolectric.buildActivity(PlatFormMessageActivity.class,
-                new Intent(intent).putExtra("category_id", 99)).setup().get();
-        TestServer.waitFor(() -> "分类不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Activity unknown = TestServer.open(PlatFormMessageActivity.class,
+                new Intent(intent).putExtra("category_id", 99));
+        TestServer.waitToast("分类不存在");
         assertTrue(MessageTest.<PlatformMessageBean>rows(unknown, R.id.rlv_goods).isEmpty());
     }
 
     @Test
     public void systemAndOrderMessagesListTheirTypeAPageAtATime() {
-        Activity orders = Robolectric.buildActivity(OrderMessagesActivity.class).setup().get();
+        Activity orders = TestServer.open(OrderMessagesActivity.class);
         TestServer.waitFor(() -> MessageTest.<OrderMessageBean>rows(orders, R.id.rlv_goods).size() == 10);
         assertEquals("您有一笔新订单 DD20261212，请尽快发货",
                 MessageTest.<OrderMessageBean>rows(orders, R.id.rlv_goods).get(0).getContent());
         // the page read is marked read: 2 order messages of this store and 3 system ones stay unread
         assertEquals(2 + 3 + 1, unread("messages"));
 
-        Activity system = Robolectric.buildActivity(SystemMessagesActivity.class).setup().get();
+        Activity system = TestServer.open(SystemMessagesActivity.class);
         TestServer.waitFor(() -> MessageTest.<OrderMessageBean>rows(system, R.id.rlv_goods).size() == 3);
         assertEquals("双十二活动报名开始", MessageTest.<OrderMessageBean>rows(system, R.id.rlv_goods).get(0).getContent());
     }
 
     @Test
     public void webPagesOpenInTheAppsWebScreen() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = TestServer.open(Activity.class);
         BaseGoto.toWebView(from, "用户协议", "/web/agreement");
         Intent agreement = shadowOf(from).getNextStartedActivity();
         assertEquals(WebViewUpLoadActivity.class.getName(), agreement.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(WebViewUpLoadActivity.class, agreement).setup().get();
+        Activity page = TestServer.open(WebViewUpLoadActivity.class, agreement);
         assertEquals(AppConfig.BASE_URL + "/web/agreement",
                 shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         Goto.goWebView(from, "说明", "<p>提现说明</p>");
         Intent html = shadowOf(from).getNextStartedActivity();
         assertEquals(NormalWebViewActivity.class.getName(), html.getComponent().getClassName());
-        Activity normal = Robolectric.buildActivity(NormalWebViewActivity.class, html).setup().get();
+        Activity normal = TestServer.open(NormalWebViewActivity.class, html);
         assertEquals("<p>提现说明</p>",
                 shadowOf((WebView) normal.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
     }

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,15 +26,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.ShopServer;
 
@@ -47,57 +40,38 @@ public class CouponTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.destroy();
-        }
-        server.stop();
-    }
-
-    /** Screens a test opens are destroyed after it, so none of them hears a later test's events. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent... intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent.length > 0 ? intent[0] : null).setup();
-        opened.add(controller);
-        return controller.get();
+        TestServer.stop();
     }
 
     private JSONObject coupon(int id) {
         return server.store().find("coupons", "id", id);
     }
 
-    private static RecyclerView.Adapter<?> rows(Activity activity) {
-        return ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter();
-    }
-
     private static CouponBean row(Activity activity, int position) {
-        return ((BaseQuickAdapter<CouponBean, ?>) rows(activity)).getItem(position);
+        return ((BaseQuickAdapter<CouponBean, ?>) ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter()).getItem(position);
     }
 
     /** Taps the row's 下架/删除 and confirms. */
     private static void takeDownOrDelete(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.rv_content);
-        TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        TestServer.click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_down));
+        TestServer.clickRow(activity, R.id.rv_content, position, R.id.tv_down);
         TestServer.clickDialogButton("确定");
     }
 
     @Test
     public void listTakeDownDeleteAndPublish() {
-        CouponManageActivity manage = open(CouponManageActivity.class);
-        TestServer.waitFor(() -> rows(manage).getItemCount() == 10);
+        CouponManageActivity manage = TestServer.open(CouponManageActivity.class);
+        TestServer.waitFor(() -> TestServer.rows(manage, R.id.rv_content) == 10);
         assertEquals("14", row(manage, 0).getId());
         // the next page brings the other two live coupons
         ((SmartRefreshLayout) manage.findViewById(R.id.refresh_layout)).autoLoadMore();
         TestServer.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return rows(manage).getItemCount() == 12;
+            return TestServer.rows(manage, R.id.rv_content) == 12;
         });
 
         takeDownOrDelete(manage, 0);
@@ -106,16 +80,16 @@ public class CouponTest {
         assertTrue(ShadowToast.showedToast("操作成功"));
 
         TestServer.click(manage.findViewById(R.id.right_title));
-        CouponDownActivity down = open(CouponDownActivity.class,
+        CouponDownActivity down = TestServer.open(CouponDownActivity.class,
                 shadowOf(manage).getNextStartedActivity());
-        TestServer.waitFor(() -> rows(down).getItemCount() == 3);
+        TestServer.waitFor(() -> TestServer.rows(down, R.id.rv_content) == 3);
         assertEquals("14", row(down, 0).getId());
         takeDownOrDelete(down, 0);
         TestServer.waitFor(() -> coupon(14) == null);
-        TestServer.waitFor(() -> rows(down).getItemCount() == 2);
+        TestServer.waitFor(() -> TestServer.rows(down, R.id.rv_content) == 2);
 
         TestServer.click(manage.findViewById(R.id.tv_upload_coupon));
-        UploadCouponActivity upload = open(UploadCouponActivity.class,
+        UploadCouponActivity upload = TestServer.open(UploadCouponActivity.class,
                 shadowOf(manage).getNextStartedActivity());
         fill(upload, "100", "20", "50");
         TestServer.click(upload.findViewById(R.id.tv_upload_coupon));
@@ -124,15 +98,15 @@ public class CouponTest {
         JSONObject published = coupon(14);
         assertEquals("满100减20", published.getString("name"));
         assertEquals(50, (int) published.getInteger("last_stock"));
-        assertEquals(((TextView) upload.findViewById(R.id.tv_end_time)).getText().toString(), published.getString("end_time"));
+        assertEquals(TestServer.text(upload, R.id.tv_end_time), published.getString("end_time"));
         // the manage list heard EB_COUPON_LIST and shows the new coupon first
         TestServer.waitFor(() -> "14".equals(row(manage, 0).getId()));
     }
 
     private static void fill(UploadCouponActivity activity, String spend, String discount, String count) {
-        ((EditText) activity.findViewById(R.id.edit_price_fall)).setText(spend);
-        ((EditText) activity.findViewById(R.id.edit_price_reduce)).setText(discount);
-        ((EditText) activity.findViewById(R.id.edit_coupon_num)).setText(count);
+        TestServer.type(activity, R.id.edit_price_fall, spend);
+        TestServer.type(activity, R.id.edit_price_reduce, discount);
+        TestServer.type(activity, R.id.edit_coupon_num, count);
     }
 
     private static String refused(UploadCouponActivity activity, String spend, String discount, String count) {
@@ -143,7 +117,7 @@ public class CouponTest {
 
     @Test
     public void publishChecksItsFieldsInOrder() {
-        UploadCouponActivity activity = open(UploadCouponActivity.class);
+        UploadCouponActivity activity = TestServer.open(UploadCouponActivity.class);
         // start on the last day of the picker's range, end on its first
         pickDay(activity, R.id.tv_start_time, 30);
         pickDay(activity, R.id.tv_end_time, 0);

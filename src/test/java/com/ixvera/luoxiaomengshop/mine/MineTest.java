@@ -16,7 +16,6 @@ import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.TestServer;
 import com.ixvera.luoxiaomengshop.common.AccountManger;
 import com.ixvera.luoxiaomengshop.ui.MainActivity;
-import com.ixvera.luoxiaomengshop.ui.mine.MineFragment;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.AccountBalanceActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.CouponManageActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.LiveTimeActivity;
@@ -25,25 +24,16 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.ModifyNicknameActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.MyAccountActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.SettingActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.ShopInfoActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import stubserver.ShopServer;
 
@@ -53,25 +43,12 @@ public class MineTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.destroy();
-        }
-        server.stop();
-    }
-
-    /** Screens a test opens are destroyed after it, so none of them hears a later test's events. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> type, Intent... intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent.length > 0 ? intent[0] : null).setup();
-        opened.add(controller);
-        return controller.get();
+        TestServer.stop();
     }
 
     private JSONObject shop() {
@@ -81,8 +58,7 @@ public class MineTest {
     /** The main screen on its mine tab, once the shop's figures have arrived. */
     private View mineTab(MainActivity main) {
         TestServer.click(main.findViewById(R.id.tv_tab_mine));
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get().getView();
+        View tab = TestServer.shown(main).getView();
         TestServer.waitFor(() -> ((TextView) tab.findViewById(R.id.tv_withdrawal)).length() > 0
                 && ((TextView) tab.findViewById(R.id.tv_name)).length() > 0);
         return tab;
@@ -95,11 +71,11 @@ public class MineTest {
 
     @Test
     public void mineTabShowsTheAccountAndOpensEachEntry() {
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = TestServer.open(MainActivity.class);
         View tab = mineTab(main);
-        assertEquals("测试商家", ((TextView) tab.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("¥120.00", ((TextView) tab.findViewById(R.id.tv_balance)).getText().toString());
-        assertEquals("¥100.00", ((TextView) tab.findViewById(R.id.tv_withdrawal)).getText().toString());
+        assertEquals("测试商家", TestServer.text(tab, R.id.tv_name));
+        assertEquals("¥120.00", TestServer.text(tab, R.id.tv_balance));
+        assertEquals("¥100.00", TestServer.text(tab, R.id.tv_withdrawal));
 
         assertEquals(MineInfoActivity.class.getName(), opened(main, tab.findViewById(R.id.ll_top)));
         assertEquals(AccountBalanceActivity.class.getName(), opened(main, tab.findViewById(R.id.ll_balance)));
@@ -112,16 +88,16 @@ public class MineTest {
 
     @Test
     public void newNicknameIsSavedAndTheMineTabShowsIt() {
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = TestServer.open(MainActivity.class);
         View tab = mineTab(main);
-        MineInfoActivity info = open(MineInfoActivity.class);
+        MineInfoActivity info = TestServer.open(MineInfoActivity.class);
         TextView nickname = info.findViewById(R.id.tv_nickname);
         TestServer.waitFor(() -> nickname.length() > 0);
         assertEquals("测试商家", nickname.getText().toString());
 
         TestServer.click(info.findViewById(R.id.ll_nickname));
         Intent toModify = shadowOf(info).getNextStartedActivity();
-        ModifyNicknameActivity modify = open(ModifyNicknameActivity.class, toModify);
+        ModifyNicknameActivity modify = TestServer.open(ModifyNicknameActivity.class, toModify);
         EditText edit = modify.findViewById(R.id.edt_nickname);
         assertEquals("测试商家", edit.getText().toString());
         edit.setText("");
@@ -133,30 +109,22 @@ public class MineTest {
 
         shadowOf(info).receiveResult(toModify, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         TestServer.waitFor(() -> "新店主".equals(server.store().find("users", "id", 1).getString("user_nickname")));
-        TestServer.waitFor(() -> "新店主".equals(((TextView) tab.findViewById(R.id.tv_name)).getText().toString()));
+        TestServer.waitFor(() -> "新店主".equals(TestServer.text(tab, R.id.tv_name)));
         assertEquals("新店主", nickname.getText().toString());
         assertEquals(server.store().find("users", "id", 1).getString("token"), AccountManger.getInstance(info).getToken());
     }
 
     @Test
     public void pickedLogoIsUploadedAndSaved() throws Exception {
-        ShopInfoActivity activity = open(ShopInfoActivity.class);
+        ShopInfoActivity activity = TestServer.open(ShopInfoActivity.class);
         TextView name = activity.findViewById(R.id.tv_shop_name);
         TestServer.waitFor(() -> name.length() > 0);
         assertEquals("测试小店", name.getText().toString());
-        assertEquals("测试市测试路1号", ((TextView) activity.findViewById(R.id.tv_shop_address)).getText().toString());
+        assertEquals("测试市测试路1号", TestServer.text(activity, R.id.tv_shop_address));
 
         TestServer.click(activity.findViewById(R.id.iv_header));
         Intent toPicker = shadowOf(activity).getNextStartedActivity();
-        File png = File.createTempFile("logo", ".png");
-        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setRealPath(png.getPath());
-        media.setFileName(png.getName());
-        media.setMimeType("image/png");
-        media.setSize(png.length());
-        shadowOf(activity).receiveResult(toPicker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(activity).receiveResult(toPicker, Activity.RESULT_OK, TestServer.pickedImage());
         Field coverId = ShopInfoActivity.class.getDeclaredField("coverId");
         coverId.setAccessible(true);
         TestServer.waitFor(() -> {
@@ -175,10 +143,10 @@ public class MineTest {
     }
 
     private LiveTimeActivity openLiveTime() {
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = TestServer.open(MainActivity.class);
         View tab = mineTab(main);
         TestServer.click(tab.findViewById(R.id.tv_live_time));
-        return open(LiveTimeActivity.class, shadowOf(main).getNextStartedActivity());
+        return TestServer.open(LiveTimeActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -199,7 +167,7 @@ public class MineTest {
         pickTime(activity, times, 9, 15);
         pickTime(activity, times, 20, 0);
         assertEquals("09:15,20:00", times.getText().toString());
-        ((EditText) activity.findViewById(R.id.edt_content)).setText("早晚两场");
+        TestServer.type(activity, R.id.edt_content, "早晚两场");
         TestServer.click(activity.findViewById(R.id.tv_submit));
         TestServer.waitFor(activity::isFinishing);
         assertEquals("09:15,20:00", shop().getString("live_time"));
@@ -220,7 +188,7 @@ public class MineTest {
         shop().put("live_desc", "晚间上新");
         LiveTimeActivity activity = openLiveTime();
         TestServer.click(activity.findViewById(R.id.img_clear));
-        ((EditText) activity.findViewById(R.id.edt_content)).setText("");
+        TestServer.type(activity, R.id.edt_content, "");
         TestServer.click(activity.findViewById(R.id.tv_submit));
         TestServer.clickDialogButton("确定");
         TestServer.waitFor(activity::isFinishing);

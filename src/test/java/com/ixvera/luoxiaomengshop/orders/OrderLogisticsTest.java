@@ -1,19 +1,14 @@
 package com.ixvera.luoxiaomengshop.orders;
 
+import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static com.ixvera.luoxiaomengshop.orders.OrdersTest.open;
-import static com.ixvera.luoxiaomengshop.orders.OrdersTest.popup;
 import static com.ixvera.luoxiaomengshop.orders.OrdersTest.shown;
-import static com.ixvera.luoxiaomengshop.orders.OrdersTest.text;
-import static com.ixvera.luoxiaomengshop.orders.OrdersTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -44,28 +38,16 @@ public class OrderLogisticsTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
     }
 
-    /** Runs what a tap left queued: ButterKnife's clicks stay off until its posted re-enable runs. */
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.stop();
     }
 
     JSONObject order(String sn) {
         return server.store().find("orders", "order_sn", sn);
-    }
-
-    static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -89,7 +71,7 @@ public class OrderLogisticsTest {
         assertTrue(edit.isFinishing());
 
         View detail = open(MyOrderDetailActivity.class, "202612010004").getWindow().getDecorView();
-        TestServer.waitFor(() -> "陈七".equals(text(detail, R.id.tv_name)));
+        waitFor(() -> "陈七".equals(text(detail, R.id.tv_name)));
         assertEquals("13911112222", text(detail, R.id.tv_phone));
         assertEquals("北京市北京市东城区长安街1号", text(detail, R.id.tv_address));
     }
@@ -104,10 +86,10 @@ public class OrderLogisticsTest {
         v.findViewById(R.id.tv_company).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
         assertEquals(SelectLogisticsCompanyActivity.class.getName(), pick.intent.getComponent().getClassName());
-        SelectLogisticsCompanyActivity select = Robolectric.buildActivity(SelectLogisticsCompanyActivity.class, pick.intent).setup().get();
+        SelectLogisticsCompanyActivity select = TestServer.open(SelectLogisticsCompanyActivity.class, pick.intent);
         RecyclerView list = select.findViewById(R.id.rlv_content);
-        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 8);
-        row(list, 1).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 8);
+        row(list, 1, 0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals("中通快递", text(v, R.id.tv_company));
@@ -125,18 +107,18 @@ public class OrderLogisticsTest {
         // the trace now starts with the shipment
         View trace = open(DeliveryStatusActivity.class, "202612010005").getWindow().getDecorView();
         RecyclerView steps = trace.findViewById(R.id.rlv_content);
-        TestServer.waitFor(() -> steps.getAdapter().getItemCount() == 1);
-        assertEquals("商家已发货，中通快递 运单号 ZT123456", text(row(steps, 0), R.id.tv_status));
+        waitFor(() -> steps.getAdapter().getItemCount() == 1);
+        assertEquals("商家已发货，中通快递 运单号 ZT123456", text(row(steps, 0, 0), R.id.tv_status));
     }
 
     @Test
     public void deliveryTraceListsNewestFirstAndNeedsAShipment() {
         View v = open(DeliveryStatusActivity.class, "202612010009").getWindow().getDecorView();
         RecyclerView steps = v.findViewById(R.id.rlv_content);
-        TestServer.waitFor(() -> steps.getAdapter().getItemCount() == 3);
-        assertEquals("已签收，签收人：李四", text(row(steps, 0), R.id.tv_status));
-        assertEquals("2026-12-10 18:00:00", text(row(steps, 0), R.id.tv_time));
-        assertEquals(View.GONE, row(steps, 2).findViewById(R.id.iv_connect).getVisibility());
+        waitFor(() -> steps.getAdapter().getItemCount() == 3);
+        assertEquals("已签收，签收人：李四", text(row(steps, 0, 0), R.id.tv_status));
+        assertEquals("2026-12-10 18:00:00", text(row(steps, 0, 0), R.id.tv_time));
+        assertEquals(View.GONE, row(steps, 2, 0).findViewById(R.id.iv_connect).getVisibility());
 
         View unshipped = open(DeliveryStatusActivity.class, "202612010004").getWindow().getDecorView();
         waitToast("该订单暂无物流信息");

@@ -1,5 +1,6 @@
 package com.ixvera.luoxiaomengshop.orders;
 
+import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,13 +27,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 import stubserver.ShopServer;
@@ -48,14 +43,12 @@ public class OrdersTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
     }
 
-    /** Runs what a tap left queued: ButterKnife's clicks stay off until its posted re-enable runs. */
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.stop();
     }
 
     JSONObject order(String sn) {
@@ -63,42 +56,20 @@ public class OrdersTest {
     }
 
     static <T extends Activity> T open(Class<T> screen, String sn) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("order_sn", sn);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return TestServer.open(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("order_sn", sn));
     }
 
     static boolean shown(View root, int id) {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    static void waitToast(String text) {
-        try {
-            TestServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("latest toast: " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    /** Lets the refresh layout's delayed steps (spinners, auto refresh) run. */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     @Test
     public void homeShowsTheShopFiguresAndOpensTheOrderTabs() {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         order("202612010004").put("pay_time", today + " 08:00:00");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestServer.open(MainActivity.class);
         View home = main.getWindow().getDecorView();
-        TestServer.waitFor(() -> "测试小店".equals(text(home, R.id.tv_name)));
+        waitFor(() -> "测试小店".equals(text(home, R.id.tv_name)));
         assertEquals("1", text(home, R.id.tv_today_orders));
         assertEquals("89.00", text(home, R.id.tv_today_orders_money));
         assertEquals("84.55", text(home, R.id.tv_today_fees));
@@ -122,47 +93,37 @@ public class OrdersTest {
         throw new AssertionError("no page " + position);
     }
 
-    static int rows(View page) {
-        return ((RecyclerView) page.findViewById(R.id.rlv_goods)).getAdapter().getItemCount();
-    }
-
     @Test
     public void orderTabsPageSearchAndShowTheirButtons() {
-        MyOrdersActivity activity = Robolectric.buildActivity(MyOrdersActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyOrdersActivity.class).putExtra("tab", 0)).setup().get();
+        MyOrdersActivity activity = TestServer.open(MyOrdersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrdersActivity.class).putExtra("tab", 0));
         View all = page(activity, 0);
         // 12 orders of the shop: a page of 10, then the last page of 2
-        TestServer.waitFor(() -> rows(all) == 10);
+        waitFor(() -> rows(all, R.id.rlv_goods) == 10);
         SmartRefreshLayout refresh = all.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();
-        TestServer.waitFor(() -> rows(all) == 12);
+        waitFor(() -> rows(all, R.id.rlv_goods) == 12);
         settle();
         assertFalse(refresh.autoLoadMore());
 
         ((ViewPager) activity.findViewById(R.id.vp_view)).setCurrentItem(1);
         View unpaid = page(activity, 1);
-        TestServer.waitFor(() -> rows(unpaid) == 3);
-        RecyclerView list = unpaid.findViewById(R.id.rlv_goods);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        View row = list.getChildAt(0);
+        waitFor(() -> rows(unpaid, R.id.rlv_goods) == 3);
+        View row = row(unpaid.findViewById(R.id.rlv_goods), 0, 0);
         assertEquals("待付款", text(row, R.id.tv_order_status));
         assertTrue(shown(row, R.id.tv_cancel_order) && shown(row, R.id.tv_modify_price) && shown(row, R.id.tv_modify_address));
         assertFalse(shown(row, R.id.tv_conform) || shown(row, R.id.tv_logistics) || shown(row, R.id.tv_evaluate));
 
-        EditText search = activity.findViewById(R.id.edit_search);
-        shadowOf(activity).setCurrentFocus(search);
-        search.setText("纯棉");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(activity, "纯棉");
         settle();
-        TestServer.waitFor(() -> rows(unpaid) == 1);
+        waitFor(() -> rows(unpaid, R.id.rlv_goods) == 1);
     }
 
     @Test
     public void detailShowsTheOrder() {
         MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, "202612010006");
         View v = detail.getWindow().getDecorView();
-        TestServer.waitFor(() -> "待发货".equals(text(v, R.id.tv_order_status)));
+        waitFor(() -> "待发货".equals(text(v, R.id.tv_order_status)));
         assertEquals("王五", text(v, R.id.tv_name));
         assertEquals("北京市北京市海淀区中关村大街27号", text(v, R.id.tv_address));
         assertEquals(1, ((RecyclerView) v.findViewById(R.id.rlv_goods)).getAdapter().getItemCount());
@@ -186,13 +147,13 @@ public class OrdersTest {
         };
         for (Object[] c : cases) {
             View v = open(MyOrderDetailActivity.class, (String) c[0]).getWindow().getDecorView();
-            TestServer.waitFor(() -> c[1].equals(text(v, R.id.tv_order_status)));
+            waitFor(() -> c[1].equals(text(v, R.id.tv_order_status)));
             for (int i = 0; i < buttons.length; i++) {
                 assertEquals(c[0] + " button " + i, ((String) c[2]).charAt(i) == '1', shown(v, buttons[i]));
             }
         }
         View cancelled = open(MyOrderDetailActivity.class, "202612010011").getWindow().getDecorView();
-        TestServer.waitFor(() -> "已取消".equals(text(cancelled, R.id.tv_order_status)));
+        waitFor(() -> "已取消".equals(text(cancelled, R.id.tv_order_status)));
         assertEquals("取消时间", text(cancelled, R.id.tv_shipped_number_title));
         assertFalse(shown(cancelled, R.id.ll_pay_style));
     }
@@ -201,7 +162,7 @@ public class OrdersTest {
     public void priceChangeRefusesAnEmptyPriceThenShowsTheNewAmount() {
         MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, "202612010002");
         View v = detail.getWindow().getDecorView();
-        TestServer.waitFor(() -> shown(v, R.id.tv_modify_price));
+        waitFor(() -> shown(v, R.id.tv_modify_price));
         v.findViewById(R.id.tv_modify_price).performClick();
         View pop = popup();
         assertEquals("69.00", text(pop, R.id.tv_price));
@@ -209,10 +170,10 @@ public class OrdersTest {
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
         assertEquals("69.00", order("202612010002").getString("payable_money"));
 
-        ((EditText) pop.findViewById(R.id.edit_money)).setText("150");
+        type(pop, R.id.edit_money, "150");
         pop.findViewById(R.id.tv_sure).performClick();
         waitToast("价格修改成功");
-        TestServer.waitFor(() -> "¥150.00".equals(text(v, R.id.tv_total_money_pay)));
+        waitFor(() -> "¥150.00".equals(text(v, R.id.tv_total_money_pay)));
         assertTrue(shown(v, R.id.tv_remark));
         assertEquals("81.00", order("202612010002").getString("edit_money"));
     }
@@ -221,10 +182,10 @@ public class OrdersTest {
     public void cancelShowsTheOrderCancelledWithoutItsButtons() {
         MyOrderDetailActivity detail = open(MyOrderDetailActivity.class, "202612010001");
         View v = detail.getWindow().getDecorView();
-        TestServer.waitFor(() -> shown(v, R.id.tv_cancel_order));
+        waitFor(() -> shown(v, R.id.tv_cancel_order));
         v.findViewById(R.id.tv_cancel_order).performClick();
         waitToast("订单已取消");
-        TestServer.waitFor(() -> "已取消".equals(text(v, R.id.tv_order_status)));
+        waitFor(() -> "已取消".equals(text(v, R.id.tv_order_status)));
         assertFalse(shown(v, R.id.tv_cancel_order) || shown(v, R.id.tv_modify_price) || shown(v, R.id.tv_modify_address));
         assertEquals("-1", order("202612010001").getString("status"));
     }
@@ -237,13 +198,11 @@ public class OrdersTest {
         server.store().add("comments", comment);
         View v = open(CommentManageActivity.class, "202612010010").getWindow().getDecorView();
         RecyclerView list = v.findViewById(R.id.rcv_comment_view);
-        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        assertEquals("鞋子很舒服", text(list.getChildAt(0), R.id.tv_comment_content_name));
-        assertEquals("透气跑鞋", text(list.getChildAt(0), R.id.tv_title));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("鞋子很舒服", text(row(list, 0, 0), R.id.tv_comment_content_name));
+        assertEquals("透气跑鞋", text(row(list, 0, 0), R.id.tv_title));
 
         View none = open(CommentManageActivity.class, "202612010009").getWindow().getDecorView();
-        TestServer.waitFor(() -> shown(none, R.id.empty_layout));
+        waitFor(() -> shown(none, R.id.empty_layout));
     }
 }

@@ -1,6 +1,6 @@
 package com.ixvera.luoxiaomengshop.setting;
 
-import static com.ixvera.luoxiaomengshop.setting.UiSteps.*;
+import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -15,10 +15,10 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.FeedbackActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.FeedbackRecordsActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.FeedbackTypeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ShopServer;
@@ -29,18 +29,22 @@ public class FeedbackTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.stop();
     }
 
     @Test
     public void feedbackIsSentAndListed() throws Exception {
-        FeedbackTypeActivity types = Robolectric.buildActivity(FeedbackTypeActivity.class).setup().get();
+        FeedbackTypeActivity types = TestServer.open(FeedbackTypeActivity.class);
         TestServer.waitFor(() -> rows(types, R.id.rv_content) == 3);
         clickRow(types, R.id.rv_content, 0, 0);
         Intent form = nextStarted();
         assertEquals(FeedbackActivity.class.getName(), form.getComponent().getClassName());
-        FeedbackActivity act = Robolectric.buildActivity(FeedbackActivity.class, form).setup().get();
+        FeedbackActivity act = TestServer.open(FeedbackActivity.class, form);
 
         click(act, R.id.tv_submit);
         waitToast("请选择反馈类型");
@@ -59,13 +63,13 @@ public class FeedbackTest {
         assertEquals("提现后余额没有刷新", last.getString("body"));
         assertTrue(last.getJSONArray("thumb").getString(0).startsWith(server.baseUrl() + "/uploads/"));
 
-        FeedbackRecordsActivity records = Robolectric.buildActivity(FeedbackRecordsActivity.class).setup().get();
+        FeedbackRecordsActivity records = TestServer.open(FeedbackRecordsActivity.class);
         TestServer.waitFor(() -> rows(records, R.id.rv_content) == 2);
     }
 
     @Test
     public void customerServiceOpensTheChatPage() {
-        FeedbackTypeActivity types = Robolectric.buildActivity(FeedbackTypeActivity.class).setup().get();
+        FeedbackTypeActivity types = TestServer.open(FeedbackTypeActivity.class);
         click(types, R.id.tv_kefu);
         Intent chat = waitStarted(WebViewUpLoadActivity.class);
         assertTrue(chat.getStringExtra("url").startsWith(AppConfig.BASE_URL + "/web/chat?store_id=2"));

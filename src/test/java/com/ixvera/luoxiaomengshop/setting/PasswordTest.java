@@ -1,6 +1,6 @@
 package com.ixvera.luoxiaomengshop.setting;
 
-import static com.ixvera.luoxiaomengshop.setting.UiSteps.*;
+import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -10,10 +10,10 @@ import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.TestServer;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.ModifyPasswordActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,14 +26,18 @@ public class PasswordTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
         merchant = server.store().find("users", "mobile", "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.stop();
     }
 
     private ModifyPasswordActivity open(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity.class).putExtra("type", type);
-        return Robolectric.buildActivity(ModifyPasswordActivity.class, intent).setup().get();
+        return TestServer.open(ModifyPasswordActivity.class, intent);
     }
 
     private void save(ModifyPasswordActivity act, String pwd, String affirm) {

@@ -1,6 +1,6 @@
 package com.ixvera.luoxiaomengshop.setting;
 
-import static com.ixvera.luoxiaomengshop.setting.UiSteps.*;
+import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +21,7 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.ContactUsActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.SettingActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.VersionBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +43,12 @@ public class SettingTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.stop();
     }
 
     private JSONObject version() {
@@ -90,27 +95,27 @@ public class SettingTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
-        SettingActivity act = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity act = TestServer.open(SettingActivity.class);
         assertEquals("4K", text(act, R.id.tv_memory));
         click(act, R.id.rlyt_clear_cache);
-        clickDialog("确定");
+        clickDialogButton("确定");
         waitToast("缓存已清理");
         assertEquals("0K", text(act, R.id.tv_memory));
         assertFalse(cached.exists());
 
         click(act, R.id.img_open_message);
-        clickDialog(act.getString(R.string.close));
+        clickDialogButton(act.getString(R.string.close));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStarted().getAction());
 
         click(act, R.id.rlyt_regist_agree);
         assertEquals(AppConfig.BASE_URL + "/operation/page/show/id/3.html", nextStarted().getStringExtra("url"));
 
         click(act, R.id.rlyt_about_me);
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, nextStarted()).setup().get();
+        AboutUsActivity about = TestServer.open(AboutUsActivity.class, nextStarted());
         assertEquals("V1", text(about, R.id.tv_app_version));
 
         click(act, R.id.rlyt_connect_me);
-        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, nextStarted()).setup().get();
+        ContactUsActivity contact = TestServer.open(ContactUsActivity.class, nextStarted());
         TestServer.waitFor(() -> text(contact, R.id.tv_store_name).equals("平台客服"));
         click(contact, R.id.ll_chat);
         assertTrue(nextStarted().getStringExtra("url").startsWith(AppConfig.BASE_URL + "/web/chat?store_id=2"));
@@ -118,9 +123,9 @@ public class SettingTest {
 
     @Test
     public void logoutReturnsToLoginWithTheOthersClosed() {
-        SettingActivity act = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity act = TestServer.open(SettingActivity.class);
         click(act, R.id.rlyt_exit_login);
-        clickDialog("确定");
+        clickDialogButton("确定");
         assertNull(AccountManger.getInstance(act).getUserInfo());
         Intent login = nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -130,10 +135,10 @@ public class SettingTest {
 
     @Test
     public void cancellationStatusAndApply() {
-        CancellationActivity act = Robolectric.buildActivity(CancellationActivity.class).setup().get();
+        CancellationActivity act = TestServer.open(CancellationActivity.class);
         TestServer.waitFor(() -> text(act, R.id.tv_status).equals("未申请"));
         click(act, R.id.tv_apply);
-        clickDialog("确定");
+        clickDialogButton("确定");
         waitToast("注销申请已提交");
         TestServer.waitFor(() -> text(act, R.id.tv_status).equals("审核中"));
         assertFalse(act.findViewById(R.id.tv_apply).isEnabled());
@@ -143,7 +148,7 @@ public class SettingTest {
     @Test
     public void cancellationStatusFailureIsNotShownAsAStatus() {
         server.store().find("users", "mobile", "13800000001").put("token", "expired");
-        CancellationActivity act = Robolectric.buildActivity(CancellationActivity.class).setup().get();
+        CancellationActivity act = TestServer.open(CancellationActivity.class);
         waitToast("请先登录");
         assertEquals("--", text(act, R.id.tv_status));
     }

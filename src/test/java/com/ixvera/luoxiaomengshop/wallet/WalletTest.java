@@ -1,6 +1,6 @@
 package com.ixvera.luoxiaomengshop.wallet;
 
-import static com.ixvera.luoxiaomengshop.setting.UiSteps.*;
+import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -16,10 +16,10 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.WaitBalanceActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithdrawalAccountActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,16 +31,20 @@ public class WalletTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
     }
 
+    @After
+    public void tearDown() {
+        TestServer.stop();
+    }
+
+    /** Opens the screen that intent names (a plain intent when null), laid out as a screen. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        if (intent == null) {
-            intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (intent != null) {
+            assertEquals(screen.getName(), intent.getComponent().getClassName());
         }
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T act = Robolectric.buildActivity(screen, intent).setup().get();
+        T act = TestServer.open(screen, intent);
         layout(act.getWindow().getDecorView());
         return act;
     }

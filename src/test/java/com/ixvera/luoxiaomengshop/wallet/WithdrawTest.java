@@ -1,6 +1,6 @@
 package com.ixvera.luoxiaomengshop.wallet;
 
-import static com.ixvera.luoxiaomengshop.setting.UiSteps.*;
+import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static com.ixvera.luoxiaomengshop.wallet.WalletTest.open;
 import static com.ixvera.luoxiaomengshop.wallet.WalletTest.withFee;
 import static org.junit.Assert.*;
@@ -17,12 +17,12 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.MyAccountActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
 
 import stubserver.ShopServer;
 
@@ -33,9 +33,13 @@ public class WithdrawTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.loginMerchant();
+        server = TestServer.startLoggedIn();
         merchant = server.store().find("users", "mobile", "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.stop();
     }
 
     private WithDrawDepositActivity withdrawScreen() {
@@ -90,8 +94,8 @@ public class WithdrawTest {
         WithDrawDepositActivity act = withdrawScreen();
         click(act, R.id.iv_wechat_selector);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还没有绑定提现账户") != null);
-        clickDialog("绑定");
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还没有绑定提现账户") != null);
+        clickDialogButton("绑定");
         Intent next = nextStarted();
         assertEquals(1, next.getIntExtra("type", 0));
 
