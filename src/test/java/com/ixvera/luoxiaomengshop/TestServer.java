@@ -24,6 +24,7 @@ import com.ixvera.luoxiaomengshop.model.UserInfo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -46,12 +47,53 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.ShopServer;
+import stubserver.Store;
 
 /** Starts the server stand-in for a test, points the app at it, and takes the steps a user takes on its screens. */
 public final class TestServer {
     private static ShopServer server;
     /** Screens opened by open(), destroyed by stop() so none of them hears a later test's events. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The rule of a test class: the server started before each test (the merchant logged in), stop() after it. */
+    public static Session loggedIn() {
+        return new Session(true);
+    }
+
+    /** The rule of a test class whose tests log in themselves. */
+    public static Session started() {
+        return new Session(false);
+    }
+
+    public static final class Session extends ExternalResource {
+        private final boolean loggedIn;
+
+        private Session(boolean loggedIn) {
+            this.loggedIn = loggedIn;
+        }
+
+        @Override
+        protected void before() {
+            if (loggedIn) {
+                startLoggedIn();
+            } else {
+                start();
+            }
+        }
+
+        @Override
+        protected void after() {
+            stop();
+        }
+
+        public Store store() {
+            return server.store();
+        }
+
+        public String baseUrl() {
+            return server.baseUrl();
+        }
+    }
 
     public static ShopServer start() {
         if (server != null) {

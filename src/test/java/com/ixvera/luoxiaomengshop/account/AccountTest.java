@@ -21,8 +21,8 @@ import com.ixvera.luoxiaomengshop.ui.MainActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.ForgetPwdActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,22 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private ShopServer server;
+    @Rule
+    public final TestServer.Session server = TestServer.started();
 
     @Before
     public void setUp() {
-        server = TestServer.start();
         // the first-login prompt is its own job below
         SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "IS_FIRST_LOGIN", "1");
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
     }
 
     private LoginActivity typeLogin(String phone, String password) {

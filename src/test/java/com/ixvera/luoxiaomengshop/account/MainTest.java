@@ -15,39 +15,27 @@ import com.ixvera.luoxiaomengshop.ui.home.HomeFragment;
 import com.ixvera.luoxiaomengshop.ui.live.activity.PreLiveActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.MineFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     @Test
     public void tabsSwitchAndTheLiveEntryOpensPreLive() {
-        MainActivity activity = TestServer.open(MainActivity.class);
+        MainActivity activity = open(MainActivity.class);
         Fragment home = shown(activity);
         assertTrue(home instanceof HomeFragment);
-        TestServer.click(activity.findViewById(R.id.tv_tab_mine));
+        click(activity.findViewById(R.id.tv_tab_mine));
         assertTrue(shown(activity) instanceof MineFragment);
-        TestServer.click(activity.findViewById(R.id.tv_tab_home));
+        click(activity.findViewById(R.id.tv_tab_home));
         assertSame(home, shown(activity));
 
-        TestServer.click(activity.findViewById(R.id.tv_tab_live));
+        click(activity.findViewById(R.id.tv_tab_live));
         assertEquals(PreLiveActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

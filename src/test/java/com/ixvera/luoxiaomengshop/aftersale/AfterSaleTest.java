@@ -28,8 +28,7 @@ import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleServiceBean;
 import com.ixvera.luoxiaomengshop.ui.home.fragment.AfterSaleServiceFragment;
 import com.ixvera.luoxiaomengshop.widget.EnlargePhotoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,21 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     private JSONObject stored(int id) {
         return server.store().find("after_sales", "id", id);

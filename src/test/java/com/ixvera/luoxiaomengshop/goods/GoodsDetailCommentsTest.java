@@ -23,35 +23,23 @@ import com.ixvera.luoxiaomengshop.ui.home.bean.ProductDetailBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ShopServer;
-
 /** The goods detail, its comments, and the shop's reply to a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailCommentsTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     @Test
     public void detailShowsTheGoodsItsCouponsSpecAndComments() {
         server.store().add("coupons", JSONObject.parseObject("{\"store_id\":\"1\",\"status\":\"1\",\"name\":\"满50减10\",\"money\":\"10\",\"end_time\":\"2027-12-31\"}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodManageDetailActivity.class).putExtra("id", 1);
-        GoodManageDetailActivity activity = TestServer.open(GoodManageDetailActivity.class, intent);
+        GoodManageDetailActivity activity = open(GoodManageDetailActivity.class, intent);
         waitFor(() -> "纯棉短袖T恤".equals(text(activity, R.id.tv_goods_title)));
         assertEquals("49.00", text(activity, R.id.tv_price_point));
         assertEquals("价格¥79.00", text(activity, R.id.tv_live_price));
@@ -85,7 +73,7 @@ public class GoodsDetailCommentsTest {
     @Test
     public void commentsComeTenAPageAndAReplyShowsInTheList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class).putExtra("id", 1);
-        AllCommentsActivity list = TestServer.open(AllCommentsActivity.class, intent);
+        AllCommentsActivity list = open(AllCommentsActivity.class, intent);
         RecyclerView rows = list.findViewById(R.id.rcv_comment_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) list.findViewById(R.id.srlt_comment_view)).autoLoadMore();
@@ -97,7 +85,7 @@ public class GoodsDetailCommentsTest {
         click(row(rows, 0, R.id.tv_answer));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(CommentsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        CommentsDetailActivity reply = TestServer.open(CommentsDetailActivity.class, detail);
+        CommentsDetailActivity reply = open(CommentsDetailActivity.class, detail);
         click(reply.findViewById(R.id.tv_submit));
         waitToast("请输入回复内容");
         type(reply, R.id.edit_replay, "感谢好评");
@@ -109,13 +97,13 @@ public class GoodsDetailCommentsTest {
         settle();
         waitFor(() -> rows.getAdapter().getItemCount() == 10 && row(rows, 0, R.id.tv_answer).getVisibility() == View.GONE);
 
-        CommentsDetailActivity again = TestServer.open(CommentsDetailActivity.class, detail);
+        CommentsDetailActivity again = open(CommentsDetailActivity.class, detail);
         type(again, R.id.edit_replay, "再回复");
         click(again.findViewById(R.id.tv_submit));
         waitToast("该评价已回复");
 
         Intent answered = new Intent(list, CommentsDetailActivity.class).putExtra("comment", oldest);
-        CommentsDetailActivity shown = TestServer.open(CommentsDetailActivity.class, answered);
+        CommentsDetailActivity shown = open(CommentsDetailActivity.class, answered);
         assertEquals(View.GONE, shown.findViewById(R.id.ll_answer).getVisibility());
         assertEquals("商家回复：谢谢支持", text(shown, R.id.tv_replay));
     }

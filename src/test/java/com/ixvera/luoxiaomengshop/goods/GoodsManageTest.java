@@ -21,8 +21,7 @@ import com.ixvera.luoxiaomengshop.ui.home.activity.BatchManageActivity;
 import com.ixvera.luoxiaomengshop.ui.home.fragment.GoodManageListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,22 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.ShopServer;
-
 /** The goods tab (counts, search, category), its rows' shelf actions, and the batch screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsManageTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     private JSONObject goods(int id) {
         return server.store().find("goods", "id", id);
@@ -144,7 +132,7 @@ public class GoodsManageTest {
     @Test
     public void batchNeedsASelectionThenShelvesTheSelectedRows() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchManageActivity.class).putExtra("type", 1);
-        BatchManageActivity activity = TestServer.open(BatchManageActivity.class, intent);
+        BatchManageActivity activity = open(BatchManageActivity.class, intent);
         RecyclerView list = activity.findViewById(R.id.rlv_goods);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, bar(activity, R.id.tv_offshelves).getVisibility());
@@ -166,7 +154,7 @@ public class GoodsManageTest {
     @Test
     public void selectAllFollowsTheRowsAndDeletesEverySelectedRow() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchManageActivity.class).putExtra("type", 0);
-        BatchManageActivity activity = TestServer.open(BatchManageActivity.class, intent);
+        BatchManageActivity activity = open(BatchManageActivity.class, intent);
         RecyclerView list = activity.findViewById(R.id.rlv_goods);
         waitFor(() -> list.getAdapter().getItemCount() == 8);
         TextView all = activity.findViewById(R.id.tv_all);

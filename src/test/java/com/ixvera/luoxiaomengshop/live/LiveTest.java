@@ -24,8 +24,7 @@ import com.ixvera.luoxiaomengshop.ui.live.activity.PreLiveActivity;
 import com.ixvera.luoxiaomengshop.ui.live.activity.ShopLibraryActivity;
 import com.ixvera.luoxiaomengshop.ui.live.adapter.ShopGoodsLibraryAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,22 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import liveservice.LiveRoom;
-import stubserver.ShopServer;
 
 /** Preparing a live with its goods, the goods picker, and the live room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     private static RecyclerView loaded(ShopLibraryActivity picker, int rows) {
         RecyclerView list = picker.findViewById(R.id.rlv_goods);
@@ -59,7 +48,7 @@ public class LiveTest {
 
     @Test
     public void aTitledLiveWithPickedGoodsIsCreatedAndOpensOnceCameraAndMicAreAllowed() {
-        PreLiveActivity pre = TestServer.open(PreLiveActivity.class);
+        PreLiveActivity pre = open(PreLiveActivity.class);
         type(pre, R.id.et_live_title, "  ");
         click(pre.findViewById(R.id.tv_open_live));
         waitToast("请输入直播间名称");
@@ -68,7 +57,7 @@ public class LiveTest {
         Intent started = shadowOf(pre).getNextStartedActivity();
         assertEquals(ShopLibraryActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("store_id", 0));
-        ShopLibraryActivity picker = TestServer.open(ShopLibraryActivity.class, started);
+        ShopLibraryActivity picker = open(ShopLibraryActivity.class, started);
         RecyclerView list = loaded(picker, 8);
         click(row(list, 0, R.id.ll_item));
         click(row(list, 2, R.id.iv_select));
@@ -106,7 +95,7 @@ public class LiveTest {
     public void thePickerKeepsTheEarlierSelectionAndReturnsWhatIsTicked() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopLibraryActivity.class)
                 .putExtra("store_id", 1).putExtra("select_goods_id", "[\"2\",\"5\"]");
-        ShopLibraryActivity picker = TestServer.open(ShopLibraryActivity.class, intent);
+        ShopLibraryActivity picker = open(ShopLibraryActivity.class, intent);
         RecyclerView list = loaded(picker, 8);
         ShopGoodsLibraryAdapter adapter = (ShopGoodsLibraryAdapter) list.getAdapter();
         assertTrue(adapter.getItem(1).isSelect() && adapter.getItem(4).isSelect() && !adapter.getItem(0).isSelect());
@@ -119,7 +108,7 @@ public class LiveTest {
         assertEquals("8", goods.getJSONObject(1).getString("goods_id"));
         assertEquals(2, goods.size());
 
-        MyLiveGoodsActivity early = TestServer.open(MyLiveGoodsActivity.class,
+        MyLiveGoodsActivity early = open(MyLiveGoodsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyLiveGoodsActivity.class).putExtra("type", 1));
         loaded(early, 8);
     }
@@ -132,7 +121,7 @@ public class LiveTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenLiveActivity.class).putExtra("isFrontCamera", false)
                 .putExtra("data", "{\"stream\":\"room_a\",\"title\":\"测试直播\",\"anchor_id\":\"1\",\"push_url\":\"rtmp://host/live/room_a\"}")
                 .putExtra("goods", "[{\"add\":true}]");
-        OpenLiveActivity activity = TestServer.open(OpenLiveActivity.class, intent);
+        OpenLiveActivity activity = open(OpenLiveActivity.class, intent);
         RecyclerView goods = activity.findViewById(R.id.rv_goods);
         waitFor(() -> goods.getAdapter().getItemCount() == 2 && live.getIntValue("status") == 1);
         LiveRoom room = LiveRoom.of("room_a");

@@ -26,29 +26,17 @@ import com.ixvera.luoxiaomengshop.ui.home.bean.OrderMessageBean;
 import com.ixvera.luoxiaomengshop.ui.home.bean.PlatformMessageBean;
 import com.ixvera.luoxiaomengshop.widget.NormalWebViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     @SuppressWarnings("unchecked")
     private static <T> List<T> rows(Activity activity, int listId) {

@@ -22,8 +22,7 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.UploadCouponActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.CouponBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,21 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     private JSONObject coupon(int id) {
         return server.store().find("coupons", "id", id);

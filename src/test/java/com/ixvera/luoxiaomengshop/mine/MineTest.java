@@ -25,8 +25,7 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.MyAccountActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.SettingActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.ShopInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     private JSONObject shop() {
         return server.store().find("shops", "store_id", "1");

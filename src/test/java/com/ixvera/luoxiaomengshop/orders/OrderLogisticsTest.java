@@ -21,30 +21,18 @@ import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrderDetailActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.SelectLogisticsCompanyActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.WriteLogisticInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ShopServer;
-
 /** Changing the receiver's address, shipping with a picked company, and the delivery trace. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderLogisticsTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     JSONObject order(String sn) {
         return server.store().find("orders", "order_sn", sn);

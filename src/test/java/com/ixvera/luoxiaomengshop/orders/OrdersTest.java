@@ -23,8 +23,7 @@ import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrderDetailActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrdersActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,22 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import stubserver.ShopServer;
-
 /** Home figures, the order lists and the order detail with its price change and cancel, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     JSONObject order(String sn) {
         return server.store().find("orders", "order_sn", sn);

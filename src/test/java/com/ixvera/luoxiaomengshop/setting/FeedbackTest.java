@@ -15,36 +15,24 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.FeedbackActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.FeedbackRecordsActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.FeedbackTypeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     @Test
     public void feedbackIsSentAndListed() throws Exception {
-        FeedbackTypeActivity types = TestServer.open(FeedbackTypeActivity.class);
-        TestServer.waitFor(() -> rows(types, R.id.rv_content) == 3);
+        FeedbackTypeActivity types = open(FeedbackTypeActivity.class);
+        waitFor(() -> rows(types, R.id.rv_content) == 3);
         clickRow(types, R.id.rv_content, 0, 0);
         Intent form = nextStarted();
         assertEquals(FeedbackActivity.class.getName(), form.getComponent().getClassName());
-        FeedbackActivity act = TestServer.open(FeedbackActivity.class, form);
+        FeedbackActivity act = open(FeedbackActivity.class, form);
 
         click(act, R.id.tv_submit);
         waitToast("请选择反馈类型");
@@ -63,13 +51,13 @@ public class FeedbackTest {
         assertEquals("提现后余额没有刷新", last.getString("body"));
         assertTrue(last.getJSONArray("thumb").getString(0).startsWith(server.baseUrl() + "/uploads/"));
 
-        FeedbackRecordsActivity records = TestServer.open(FeedbackRecordsActivity.class);
-        TestServer.waitFor(() -> rows(records, R.id.rv_content) == 2);
+        FeedbackRecordsActivity records = open(FeedbackRecordsActivity.class);
+        waitFor(() -> rows(records, R.id.rv_content) == 2);
     }
 
     @Test
     public void customerServiceOpensTheChatPage() {
-        FeedbackTypeActivity types = TestServer.open(FeedbackTypeActivity.class);
+        FeedbackTypeActivity types = open(FeedbackTypeActivity.class);
         click(types, R.id.tv_kefu);
         Intent chat = waitStarted(WebViewUpLoadActivity.class);
         assertTrue(chat.getStringExtra("url").startsWith(AppConfig.BASE_URL + "/web/chat?store_id=2"));

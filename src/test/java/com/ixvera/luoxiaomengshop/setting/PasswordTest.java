@@ -10,29 +10,22 @@ import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.TestServer;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.ModifyPasswordActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
-    private ShopServer server;
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
     private JSONObject merchant;
 
     @Before
     public void setUp() {
-        server = TestServer.startLoggedIn();
         merchant = server.store().find("users", "mobile", "13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
     }
 
     private ModifyPasswordActivity open(int type) {
@@ -48,7 +41,7 @@ public class PasswordTest {
 
     private void requestCode(ModifyPasswordActivity act) {
         click(act, R.id.tv_code);
-        TestServer.waitFor(() -> !text(act, R.id.edt_code).isEmpty());
+        waitFor(() -> !text(act, R.id.edt_code).isEmpty());
     }
 
     @Test

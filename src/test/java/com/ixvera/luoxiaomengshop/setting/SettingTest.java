@@ -21,8 +21,7 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.ContactUsActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.SettingActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.VersionBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,28 +34,17 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     private JSONObject version() {
         return server.store().obj("version").getJSONObject("store-android");
     }
 
     private AlertDialog waitUpdateDialog(AlertDialog previous) {
-        TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog() != previous);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -65,7 +53,7 @@ public class SettingTest {
     public void newerServerVersionIsLabelledAndOffered() {
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity act = controller.get();
-        TestServer.waitFor(() -> text(act, R.id.tv_app_version).equals("V1  有新版本"));
+        waitFor(() -> text(act, R.id.tv_app_version).equals("V1  有新版本"));
         click(act, R.id.rlyt_app_version);
         AlertDialog dialog = waitUpdateDialog(null);
         assertEquals("发现新版本 1.1.0", shadowOf(dialog).getTitle().toString());
@@ -74,7 +62,7 @@ public class SettingTest {
         // force "1": the dialog has no way out
         version().put("force", "1");
         controller.pause().resume();
-        TestServer.waitFor(() -> text(act, R.id.tv_app_version).equals("V1  有新版本"));
+        waitFor(() -> text(act, R.id.tv_app_version).equals("V1  有新版本"));
         click(act, R.id.rlyt_app_version);
         AlertDialog forced = waitUpdateDialog(dialog);
         assertEquals(View.GONE, forced.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
@@ -83,7 +71,7 @@ public class SettingTest {
         // the same version as the app's: plain label, nothing to update
         version().put("version", "1");
         controller.pause().resume();
-        TestServer.waitFor(() -> "1".equals(((VersionBean) ReflectionHelpers.getField(act, "versionBean")).getVersion()));
+        waitFor(() -> "1".equals(((VersionBean) ReflectionHelpers.getField(act, "versionBean")).getVersion()));
         assertEquals("V1", text(act, R.id.tv_app_version));
         click(act, R.id.rlyt_app_version);
         waitToast("当前应用为最新版本");
@@ -95,7 +83,7 @@ public class SettingTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
-        SettingActivity act = TestServer.open(SettingActivity.class);
+        SettingActivity act = open(SettingActivity.class);
         assertEquals("4K", text(act, R.id.tv_memory));
         click(act, R.id.rlyt_clear_cache);
         clickDialogButton("确定");
@@ -111,19 +99,19 @@ public class SettingTest {
         assertEquals(AppConfig.BASE_URL + "/operation/page/show/id/3.html", nextStarted().getStringExtra("url"));
 
         click(act, R.id.rlyt_about_me);
-        AboutUsActivity about = TestServer.open(AboutUsActivity.class, nextStarted());
+        AboutUsActivity about = open(AboutUsActivity.class, nextStarted());
         assertEquals("V1", text(about, R.id.tv_app_version));
 
         click(act, R.id.rlyt_connect_me);
-        ContactUsActivity contact = TestServer.open(ContactUsActivity.class, nextStarted());
-        TestServer.waitFor(() -> text(contact, R.id.tv_store_name).equals("平台客服"));
+        ContactUsActivity contact = open(ContactUsActivity.class, nextStarted());
+        waitFor(() -> text(contact, R.id.tv_store_name).equals("平台客服"));
         click(contact, R.id.ll_chat);
         assertTrue(nextStarted().getStringExtra("url").startsWith(AppConfig.BASE_URL + "/web/chat?store_id=2"));
     }
 
     @Test
     public void logoutReturnsToLoginWithTheOthersClosed() {
-        SettingActivity act = TestServer.open(SettingActivity.class);
+        SettingActivity act = open(SettingActivity.class);
         click(act, R.id.rlyt_exit_login);
         clickDialogButton("确定");
         assertNull(AccountManger.getInstance(act).getUserInfo());
@@ -135,12 +123,12 @@ public class SettingTest {
 
     @Test
     public void cancellationStatusAndApply() {
-        CancellationActivity act = TestServer.open(CancellationActivity.class);
-        TestServer.waitFor(() -> text(act, R.id.tv_status).equals("未申请"));
+        CancellationActivity act = open(CancellationActivity.class);
+        waitFor(() -> text(act, R.id.tv_status).equals("未申请"));
         click(act, R.id.tv_apply);
         clickDialogButton("确定");
         waitToast("注销申请已提交");
-        TestServer.waitFor(() -> text(act, R.id.tv_status).equals("审核中"));
+        waitFor(() -> text(act, R.id.tv_status).equals("审核中"));
         assertFalse(act.findViewById(R.id.tv_apply).isEnabled());
         assertEquals("1", server.store().list("cancellations").getJSONObject(0).getString("status"));
     }
@@ -148,7 +136,7 @@ public class SettingTest {
     @Test
     public void cancellationStatusFailureIsNotShownAsAStatus() {
         server.store().find("users", "mobile", "13800000001").put("token", "expired");
-        CancellationActivity act = TestServer.open(CancellationActivity.class);
+        CancellationActivity act = open(CancellationActivity.class);
         waitToast("请先登录");
         assertEquals("--", text(act, R.id.tv_status));
     }

@@ -16,28 +16,16 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.WaitBalanceActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithdrawalAccountActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.startLoggedIn();
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
-    }
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
 
     /** Opens the screen that intent names (a plain intent when null), laid out as a screen. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -57,7 +45,7 @@ public class WalletTest {
     public void myAccountShowsTheWithdrawableAndAPagedLog() {
         MyAccountActivity act = open(MyAccountActivity.class, withFee(MyAccountActivity.class, "100.00"));
         assertEquals("100.00", text(act, R.id.tv_all_money));
-        TestServer.waitFor(() -> rows(act, R.id.rv_content) == 10);
+        waitFor(() -> rows(act, R.id.rv_content) == 10);
         click(act, R.id.tv_withdraw);
         Intent withdraw = nextStarted();
         assertEquals(WithDrawDepositActivity.class.getName(), withdraw.getComponent().getClassName());
@@ -76,13 +64,13 @@ public class WalletTest {
     @Test
     public void accountBalanceLeadsToSettlementsAndTheBalanceDetail() {
         AccountBalanceActivity act = open(AccountBalanceActivity.class, null);
-        TestServer.waitFor(() -> text(act, R.id.tv_balance).equals("¥120.00"));
+        waitFor(() -> text(act, R.id.tv_balance).equals("¥120.00"));
         assertEquals("¥100.00", text(act, R.id.tv_avaliable_money));
         assertEquals("¥20.00", text(act, R.id.tv_settle_money));
 
         click(act, R.id.ll_wait_balance);
         WaitBalanceActivity wait = open(WaitBalanceActivity.class, nextStarted());
-        TestServer.waitFor(() -> rows(wait, R.id.rlv_orders) == 2);
+        waitFor(() -> rows(wait, R.id.rlv_orders) == 2);
         clickRow(wait, R.id.rlv_orders, 0, R.id.ll_item);
         Intent order = nextStarted();
         assertEquals(MyOrderDetailActivity.class.getName(), order.getComponent().getClassName());
@@ -90,6 +78,6 @@ public class WalletTest {
 
         click(act, R.id.ll_balance_detail);
         BalanceDetailActivity detail = open(BalanceDetailActivity.class, nextStarted());
-        TestServer.waitFor(() -> rows(detail, R.id.rlv_orders) == 10);
+        waitFor(() -> rows(detail, R.id.rlv_orders) == 10);
     }
 }

@@ -17,34 +17,27 @@ import com.ixvera.luoxiaomengshop.ui.mine.activity.MyAccountActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.activity.WithDrawDepositDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
-    private ShopServer server;
+    @Rule
+    public final TestServer.Session server = TestServer.loggedIn();
     private JSONObject merchant;
 
     @Before
     public void setUp() {
-        server = TestServer.startLoggedIn();
         merchant = server.store().find("users", "mobile", "13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        TestServer.stop();
     }
 
     private WithDrawDepositActivity withdrawScreen() {
         WithDrawDepositActivity act = open(WithDrawDepositActivity.class, withFee(WithDrawDepositActivity.class, "100.00"));
-        TestServer.waitFor(() -> text(act, R.id.tv_alipay_name).equals("张三"));
+        waitFor(() -> text(act, R.id.tv_alipay_name).equals("张三"));
         return act;
     }
 
@@ -70,13 +63,13 @@ public class WithdrawTest {
         assertEquals("70.00", server.store().find("shops", "store_id", "1").getString("store_avaliable_money"));
         assertTrue(pay.isFinishing() && act.isFinishing());
         // the account's log reloads: the new withdrawal comes first
-        TestServer.waitFor(() -> {
+        waitFor(() -> {
             layout(account.getWindow().getDecorView());
             return text(account, R.id.tv_price).equals("30.00");
         });
 
         WithDrawDepositDetailActivity detail = open(WithDrawDepositDetailActivity.class, null);
-        TestServer.waitFor(() -> rows(detail, R.id.rlv_orders) == 10);
+        waitFor(() -> rows(detail, R.id.rlv_orders) == 10);
         layout(detail.getWindow().getDecorView());
         assertEquals("30.00", text(detail, R.id.tv_money));
     }
@@ -93,7 +86,7 @@ public class WithdrawTest {
     public void anUnboundAccountIsBoundAndThenShown() throws Exception {
         WithDrawDepositActivity act = withdrawScreen();
         click(act, R.id.iv_wechat_selector);
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还没有绑定提现账户") != null);
         clickDialogButton("绑定");
         Intent next = nextStarted();
@@ -111,6 +104,6 @@ public class WithdrawTest {
         JSONObject account = server.store().filter("bound_accounts", o -> "1".equals(o.getString("account_type"))).get(0);
         assertEquals("李四", account.getString("true_name"));
         assertTrue(account.getString("qrcode").startsWith(server.baseUrl() + "/uploads/"));
-        TestServer.waitFor(() -> text(act, R.id.tv_wechat_name).equals("李四"));
+        waitFor(() -> text(act, R.id.tv_wechat_name).equals("李四"));
     }
 }
