@@ -79,6 +79,7 @@ public class GoodsDetailCommentsTest {
         ((SmartRefreshLayout) list.findViewById(R.id.srlt_comment_view)).autoLoadMore();
         settle();
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
+        settle();
         assertEquals(View.GONE, row(rows, 11, R.id.tv_answer).getVisibility());
         ProductDetailBean.Comment oldest = ((CommentListAdapter) rows.getAdapter()).getData().get(11);
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
@@ -57,10 +54,7 @@ public class CouponTest {
         assertEquals("14", row(manage, 0).getId());
         // the next page brings the other two live coupons
         ((SmartRefreshLayout) manage.findViewById(R.id.refresh_layout)).autoLoadMore();
-        TestServer.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return TestServer.rows(manage, R.id.rv_content) == 12;
-        });
+        TestServer.waitFor(() -> TestServer.rows(manage, R.id.rv_content) == 12);
 
         takeDownOrDelete(manage, 0);
         TestServer.waitFor(() -> "0".equals(coupon(14).getString("status")));
