@@ -21,7 +21,6 @@ public class Req {
         }
     }
 
-    public final String path;
     public final Map<String, String> form;
     public final Map<String, Part> files;
     public final JSONObject user;
@@ -29,8 +28,7 @@ public class Req {
     /** This server's own address, e.g. "http://127.0.0.1:8360", for URLs in replies. */
     public final String baseUrl;
 
-    Req(String path, Map<String, String> form, Map<String, Part> files, JSONObject user, Store store, String baseUrl) {
-        this.path = path;
+    Req(Map<String, String> form, Map<String, Part> files, JSONObject user, Store store, String baseUrl) {
         this.form = form;
         this.files = files;
         this.user = user;

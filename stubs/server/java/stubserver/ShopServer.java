@@ -122,7 +122,7 @@ public class ShopServer {
             if (route.needToken && user == null) {
                 throw new Fail(401, "请先登录");
             }
-            Object data = route.handler.handle(new Req(path, form, files, user, store, baseUrl()));
+            Object data = route.handler.handle(new Req(form, files, user, store, baseUrl()));
             return data instanceof Router.Reply ? (Router.Reply) data : Router.ok("操作成功", data);
         } catch (Fail f) {
             return new Router.Reply(f.code, f.getMessage(), null);

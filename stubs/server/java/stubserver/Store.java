@@ -38,11 +38,6 @@ public class Store {
         }
     }
 
-    /** The whole tree. */
-    public synchronized JSONObject root() {
-        return root;
-    }
-
     /** The array under key (made empty when absent). */
     public synchronized JSONArray list(String key) {
         JSONArray a = root.getJSONArray(key);
