@@ -5,8 +5,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -61,10 +59,6 @@ public class AfterSaleRoutes {
             }
         }
         throw new Fail("该申请已处理");
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     // page, size, type ("" all, "1" waiting for the merchant, "2" handled), keyword (order number or goods name)
@@ -140,7 +134,7 @@ public class AfterSaleRoutes {
         JSONObject a = ownWithStatus(req, 1);
         if (a.getIntValue("refund_type") == 1) {
             a.put("status", 3);
-            a.put("refund_time", now());
+            a.put("refund_time", Store.now());
             return Router.ok("已同意退款", null);
         }
         String name = req.need("receiver_name", "请输入收货人姓名");
@@ -170,7 +164,7 @@ public class AfterSaleRoutes {
             throw new Fail("处理方式错误");
         }
         a.put("status", 3);
-        a.put("refund_time", now());
+        a.put("refund_time", Store.now());
         return Router.ok("已确认收货并退款", null);
     }
 }

@@ -4,10 +4,8 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 /** Routes of the area: goods, categories and comments. Goods with "deleted" true are gone. */
@@ -176,7 +174,7 @@ public class GoodsRoutes {
             throw new Fail("该评价已回复");
         }
         c.put("replay", replay);
-        c.put("replay_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        c.put("replay_time", Store.now());
         return Router.ok("回复成功", null);
     }
 }

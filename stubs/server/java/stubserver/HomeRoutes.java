@@ -30,10 +30,6 @@ public class HomeRoutes {
                 c -> c.getString("name").contains(req.str("keyword")))));
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     private static BigDecimal money(JSONObject o, String key) {
         String v = o.getString(key);
         return v == null || v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
@@ -160,7 +156,7 @@ public class HomeRoutes {
         o.put("payable_money", text(price));
         o.put("edit_money", text(price.subtract(original)));
         o.put("edit_remark", req.str("remark"));
-        o.put("update_time", now());
+        o.put("update_time", Store.now());
         return Router.ok("价格修改成功", null);
     }
 
@@ -169,7 +165,7 @@ public class HomeRoutes {
         JSONObject o = ownWithStatus(req, "该订单不能取消", "0");
         o.put("status", "-1");
         o.put("cancel_time", String.valueOf(System.currentTimeMillis() / 1000));
-        o.put("update_time", now());
+        o.put("update_time", Store.now());
         return Router.ok("订单已取消", null);
     }
 
@@ -191,7 +187,7 @@ public class HomeRoutes {
         o.put("city", city);
         o.put("district", district);
         o.put("receiver_address", address);
-        o.put("update_time", now());
+        o.put("update_time", Store.now());
         return Router.ok("地址修改成功", null);
     }
 
@@ -207,11 +203,11 @@ public class HomeRoutes {
         o.put("express_company", company.get("id"));
         o.put("express_no", no);
         o.put("memo", req.str("memo"));
-        o.put("update_time", now());
+        o.put("update_time", Store.now());
         JSONObject trace = new JSONObject(true);
         trace.put("order_sn", o.getString("order_sn"));
         trace.put("acceptStation", "商家已发货，" + company.getString("name") + " 运单号 " + no);
-        trace.put("acceptTime", now());
+        trace.put("acceptTime", Store.now());
         req.store.list("logistics_traces").add(trace);
         return Router.ok("发货成功", null);
     }

@@ -5,8 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Comparator;
 import java.util.List;
@@ -143,7 +141,7 @@ public class MineRoutes {
         coupon.put("end_time", end.toString());
         coupon.put("content", req.str("content"));
         coupon.put("status", "1");
-        coupon.put("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        coupon.put("create_time", Store.now());
         req.store.add("coupons", coupon);
         return Router.ok("发布成功", coupon);
     }

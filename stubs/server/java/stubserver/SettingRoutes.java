@@ -4,10 +4,8 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 /** Routes of the area: settings (version, customer service, cancellation, pay password) and feedback. */
@@ -24,10 +22,6 @@ public class SettingRoutes {
         r.post("/api/v1/5d63ba953ee01", req -> req.store.list("feedback_types"));
         r.post("/api/v1/5cc3f28296cf0", SettingRoutes::feedback);
         r.post("/api/v1/5cb97ad30ea88", SettingRoutes::feedbackList);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** A path of this server ("/...") as a full URL; other text as it is. */
@@ -85,7 +79,7 @@ public class SettingRoutes {
         JSONObject item = new JSONObject(true);
         item.put("user_id", req.user.getString("id"));
         item.put("status", "1");
-        item.put("create_time", now());
+        item.put("create_time", Store.now());
         req.store.add("cancellations", item);
         return Router.ok("注销申请已提交", null);
     }
@@ -135,7 +129,7 @@ public class SettingRoutes {
         item.put("body", body);
         item.put("contact", req.str("contact"));
         item.put("thumb", thumb);
-        item.put("create_time", now());
+        item.put("create_time", Store.now());
         req.store.add("feedback", item);
         return Router.ok("感谢您的反馈", null);
     }

@@ -155,7 +155,7 @@ public class WalletRoutes {
         }
         String fee = amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
         shop.put("store_avaliable_money", avaliable.subtract(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-        String time = SettingRoutes.now();
+        String time = Store.now();
         JSONObject item = new JSONObject(true);
         item.put("id", req.store.nextId("withdrawals"));
         item.put("store_id", storeId(req));
