@@ -40,11 +40,6 @@ public class GoodsRoutes {
         return g;
     }
 
-    /** A path kept in the store ("/uploads/..") as a URL of this server. */
-    static String url(Req req, String path) {
-        return path == null || path.isEmpty() || !path.startsWith("/") ? path : req.baseUrl + path;
-    }
-
     // store_id -> [{id, name}] of that shop
     private static Object categories(Req req) {
         String storeId = req.str("store_id");
@@ -72,7 +67,7 @@ public class GoodsRoutes {
                 for (String k : new String[]{"id", "is_sale", "name", "shop_price", "market_price", "sales_sum", "stock"}) {
                     row.put(k, g.get(k));
                 }
-                row.put("thumb", url(req, g.getString("thumb")));
+                row.put("thumb", req.url(g.getString("thumb")));
                 rows.add(row);
             }
         }
@@ -112,12 +107,12 @@ public class GoodsRoutes {
         JSONObject g = ownGoods(req, req.str("goods_id"));
         JSONObject d = new JSONObject(true);
         d.putAll(g);
-        d.put("thumb", url(req, g.getString("thumb")));
-        d.put("video", url(req, g.getString("video")));
+        d.put("thumb", req.url(g.getString("thumb")));
+        d.put("video", req.url(g.getString("video")));
         JSONArray images = new JSONArray();
         if (g.getJSONArray("images") != null) {
             for (Object p : g.getJSONArray("images")) {
-                images.add(url(req, (String) p));
+                images.add(req.url((String) p));
             }
         }
         d.put("images", images);
@@ -152,7 +147,7 @@ public class GoodsRoutes {
             JSONObject o = new JSONObject(true);
             o.putAll(c);
             o.put("goods_name", g.get("name"));
-            o.put("goods_thumb", url(req, g.getString("thumb")));
+            o.put("goods_thumb", req.url(g.getString("thumb")));
             out.add(0, o);
         }
         return out;

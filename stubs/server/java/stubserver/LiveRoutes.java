@@ -29,7 +29,7 @@ public class LiveRoutes {
         o.put("id", g.getString("id"));
         o.put("goods_id", g.getString("id"));
         o.put("name", g.get("name"));
-        o.put("thumb", GoodsRoutes.url(req, g.getString("thumb")));
+        o.put("thumb", req.url(g.getString("thumb")));
         o.put("shop_price", g.get("shop_price"));
         o.put("stock", g.get("stock"));
         return o;

@@ -33,8 +33,8 @@ public class MineRoutes {
         JSONObject data = new JSONObject(true);
         data.putAll(shopOf(req));
         String url = data.getString("withdraw_url");
-        if (url != null && url.startsWith("/")) {
-            data.put("withdraw_url", req.baseUrl + url);
+        if (url != null) {
+            data.put("withdraw_url", req.url(url));
         }
         return data;
     }

@@ -36,6 +36,11 @@ public class Req {
         this.baseUrl = baseUrl;
     }
 
+    /** A path of this server ("/...") as a full URL; other text as it is. */
+    public String url(String path) {
+        return path != null && path.startsWith("/") ? baseUrl + path : path;
+    }
+
     /** The field, "" when absent. */
     public String str(String key) {
         String v = form.get(key);

@@ -24,11 +24,6 @@ public class SettingRoutes {
         r.post("/api/v1/5cb97ad30ea88", SettingRoutes::feedbackList);
     }
 
-    /** A path of this server ("/...") as a full URL; other text as it is. */
-    static String url(Req req, String path) {
-        return path != null && path.startsWith("/") ? req.baseUrl + path : path;
-    }
-
     // app_ident -> that app's latest version {version, version_name, force, is_update_apk, app_readme}
     private static Object version(Req req) {
         JSONObject v = req.store.obj("version").getJSONObject(req.need("app_ident", "缺少应用标识"));
@@ -37,7 +32,7 @@ public class SettingRoutes {
         }
         JSONObject data = new JSONObject(true);
         data.putAll(v);
-        data.put("is_update_apk", url(req, v.getString("is_update_apk")));
+        data.put("is_update_apk", req.url(v.getString("is_update_apk")));
         return data;
     }
 

@@ -110,7 +110,7 @@ public class WalletRoutes {
         for (String k : new String[]{"account_type", "true_name", "qrcode", "status"}) {
             data.put(k, account.getString(k));
         }
-        data.put("qrcode", SettingRoutes.url(req, account.getString("qrcode")));
+        data.put("qrcode", req.url(account.getString("qrcode")));
         return data;
     }
 
