@@ -45,7 +45,7 @@ public class AfterSaleRoutes {
     /** The request named by "id", if it belongs to the user's store. */
     private static JSONObject own(Req req) {
         JSONObject a = req.store.find("after_sales", "id", req.num("id", 0));
-        if (a == null || !a.getString("store_id").equals(req.user.getString("store_id"))) {
+        if (a == null || !a.getString("store_id").equals(req.storeId())) {
             throw new Fail("售后申请不存在");
         }
         return a;
@@ -68,7 +68,7 @@ public class AfterSaleRoutes {
             throw new Fail("类型错误");
         }
         String keyword = req.str("keyword");
-        String store = req.user.getString("store_id");
+        String store = req.storeId();
         List<JSONObject> found = req.store.filter("after_sales", a -> {
             int s = a.getIntValue("status");
             return a.getString("store_id").equals(store)

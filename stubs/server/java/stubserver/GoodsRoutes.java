@@ -19,10 +19,6 @@ public class GoodsRoutes {
         r.post("/api/v2/6113991401fdb", GoodsRoutes::answer);
     }
 
-    static String storeId(Req req) {
-        return req.user.getString("store_id");
-    }
-
     /** The goods of the user's shop, not deleted, matching the optional keyword and category. */
     static List<JSONObject> shopGoods(Req req, String storeId, String keyword, String cid) {
         return req.store.filter("goods", g -> storeId.equals(g.getString("store_id"))
@@ -34,7 +30,7 @@ public class GoodsRoutes {
     /** The goods of the user's shop with this id, or a failure. */
     static JSONObject ownGoods(Req req, String id) {
         JSONObject g = req.store.find("goods", "id", id);
-        if (g == null || g.getBooleanValue("deleted") || !storeId(req).equals(g.getString("store_id"))) {
+        if (g == null || g.getBooleanValue("deleted") || !req.storeId().equals(g.getString("store_id"))) {
             throw new Fail("商品不存在");
         }
         return g;
@@ -55,7 +51,7 @@ public class GoodsRoutes {
 
     // page, keyword, cid, is_sale ("" / "on" / "off") -> a page of rows and the counts of each tab
     private static Object manageList(Req req) {
-        List<JSONObject> all = shopGoods(req, storeId(req), req.str("keyword"), req.str("cid"));
+        List<JSONObject> all = shopGoods(req, req.storeId(), req.str("keyword"), req.str("cid"));
         String sale = req.str("is_sale");
         List<JSONObject> rows = new ArrayList<>();
         int on = 0;
@@ -119,7 +115,7 @@ public class GoodsRoutes {
         JSONArray coupons = new JSONArray();
         // the shop's coupons that are live (status "1"), and the platform's
         for (JSONObject c : req.store.filter("coupons", c -> "1".equals(c.getString("status"))
-                && (c.getIntValue("store_id") == 0 || storeId(req).equals(c.getString("store_id"))))) {
+                && (c.getIntValue("store_id") == 0 || req.storeId().equals(c.getString("store_id"))))) {
             JSONObject o = new JSONObject(true);
             o.put("store_id", c.getIntValue("store_id"));
             o.put("money", c.get("money"));
@@ -141,7 +137,7 @@ public class GoodsRoutes {
         for (JSONObject c : req.store.filter("comments", c -> (goodsId.isEmpty() || goodsId.equals(c.getString("goods_id")))
                 && (orderSn.isEmpty() || orderSn.equals(c.getString("order_sn"))))) {
             JSONObject g = req.store.find("goods", "id", c.getString("goods_id"));
-            if (g == null || !storeId(req).equals(g.getString("store_id"))) {
+            if (g == null || !req.storeId().equals(g.getString("store_id"))) {
                 continue;
             }
             JSONObject o = new JSONObject(true);

@@ -40,7 +40,7 @@ public class HomeRoutes {
     }
 
     private static List<JSONObject> storeOrders(Req req) {
-        String store = req.user.getString("store_id");
+        String store = req.storeId();
         return req.store.filter("orders", o -> o.getString("store_id").equals(store));
     }
 
@@ -88,7 +88,7 @@ public class HomeRoutes {
                 todayIncome = todayIncome.add(money(o, "settle_money"));
             }
         }
-        JSONObject shop = req.store.find("shops", "store_id", req.user.getString("store_id"));
+        JSONObject shop = req.store.find("shops", "store_id", req.storeId());
         JSONObject d = new JSONObject(true);
         d.put("store_name", shop == null ? "" : shop.getString("store_name"));
         d.put("today_order", todayCount);

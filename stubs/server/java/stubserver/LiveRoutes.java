@@ -38,7 +38,7 @@ public class LiveRoutes {
     // page, user_id (the shop's id; the user's own shop when empty), status ("1" on sale, "0" off,
     // "" all), keyword, cid, order_bay ("price" / "sales", else by id), order_way ("desc" or up)
     private static Object storeProducts(Req req) {
-        String shop = req.str("user_id").isEmpty() ? GoodsRoutes.storeId(req) : req.str("user_id");
+        String shop = req.str("user_id").isEmpty() ? req.storeId() : req.str("user_id");
         String status = req.str("status");
         List<JSONObject> goods = GoodsRoutes.shopGoods(req, shop, req.str("keyword"), req.str("cid"));
         goods.removeIf(g -> !status.isEmpty() && !status.equals(g.getString("is_sale")));
@@ -73,7 +73,7 @@ public class LiveRoutes {
         live.put("thumb", req.str("thumb"));
         live.put("intro", req.str("intro"));
         live.put("anchor_id", req.user.getString("id"));
-        live.put("store_id", GoodsRoutes.storeId(req));
+        live.put("store_id", req.storeId());
         live.put("goods_ids", goodsIds);
         live.put("status", 0);
         live.put("push_url", req.baseUrl.replaceFirst("^http", "rtmp") + "/live/" + stream);

@@ -38,7 +38,7 @@ public class MessageRoutes {
 
     // -> {article:{new_msg,num,category_id}, message:[{name,num,msg_type,new_msg}], chat:{new_msg}}
     private static Object overview(Req req) {
-        String store = req.user.getString("store_id");
+        String store = req.storeId();
         JSONObject data = new JSONObject(true);
         List<JSONObject> articles = newestFirst(req.store.filter("articles", o -> true));
         JSONObject article = new JSONObject(true);
@@ -69,7 +69,7 @@ public class MessageRoutes {
     // store_id of a chat row -> {chat_url}; the store's chats count as read
     private static Object contact(Req req) {
         String store = req.need("store_id", "参数错误");
-        if (!store.equals(req.user.getString("store_id"))) {
+        if (!store.equals(req.storeId())) {
             throw new Fail("无权查看该会话");
         }
         for (JSONObject c : req.store.filter("chats", o -> o.getString("store_id").equals(store))) {
@@ -105,7 +105,7 @@ public class MessageRoutes {
         if (type != 1 && type != 2) {
             throw new Fail("消息类型错误");
         }
-        String store = req.user.getString("store_id");
+        String store = req.storeId();
         return readPage(req, req.store.filter("messages",
                 o -> o.getString("store_id").equals(store) && o.getIntValue("msg_type") == type));
     }

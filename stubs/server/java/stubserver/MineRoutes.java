@@ -21,7 +21,7 @@ public class MineRoutes {
 
     /** The logged-in user's shop, or a failure when the user has none. */
     static JSONObject shopOf(Req req) {
-        JSONObject shop = req.store.find("shops", "store_id", req.user.getString("store_id"));
+        JSONObject shop = req.store.find("shops", "store_id", req.storeId());
         if (shop == null) {
             throw new Fail("您还不是商家");
         }

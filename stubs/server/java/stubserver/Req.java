@@ -36,6 +36,11 @@ public class Req {
         this.baseUrl = baseUrl;
     }
 
+    /** The logged-in user's shop id. */
+    public String storeId() {
+        return user.getString("store_id");
+    }
+
     /** A path of this server ("/...") as a full URL; other text as it is. */
     public String url(String path) {
         return path != null && path.startsWith("/") ? baseUrl + path : path;

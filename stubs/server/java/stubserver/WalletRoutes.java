@@ -26,12 +26,8 @@ public class WalletRoutes {
         r.post("/api/v2/6119e1902d682", WalletRoutes::settleOrders);
     }
 
-    private static String storeId(Req req) {
-        return req.user.getString("store_id");
-    }
-
     private static JSONObject shop(Req req) {
-        JSONObject shop = req.store.find("shops", "store_id", storeId(req));
+        JSONObject shop = req.store.find("shops", "store_id", req.storeId());
         if (shop == null) {
             throw new Fail("您还不是商家");
         }
@@ -41,7 +37,7 @@ public class WalletRoutes {
     /** The shop's items of list key that match, newest (last added) first. */
     private static List<JSONObject> newestFirst(Req req, String key, Predicate<JSONObject> p) {
         List<JSONObject> rows = new ArrayList<>(req.store.filter(key,
-                o -> storeId(req).equals(o.getString("store_id")) && p.test(o)));
+                o -> req.storeId().equals(o.getString("store_id")) && p.test(o)));
         Collections.reverse(rows);
         return rows;
     }
@@ -77,7 +73,7 @@ public class WalletRoutes {
 
     private static JSONObject bound(Req req, String type) {
         List<JSONObject> found = req.store.filter("bound_accounts",
-                o -> storeId(req).equals(o.getString("store_id")) && type.equals(o.getString("account_type")));
+                o -> req.storeId().equals(o.getString("store_id")) && type.equals(o.getString("account_type")));
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -90,7 +86,7 @@ public class WalletRoutes {
         JSONObject account = bound(req, type);
         if (account == null) {
             account = new JSONObject(true);
-            account.put("store_id", storeId(req));
+            account.put("store_id", req.storeId());
             account.put("account_type", type);
             account.put("status", "1");
             req.store.add("bound_accounts", account);
@@ -158,7 +154,7 @@ public class WalletRoutes {
         String time = Store.now();
         JSONObject item = new JSONObject(true);
         item.put("id", req.store.nextId("withdrawals"));
-        item.put("store_id", storeId(req));
+        item.put("store_id", req.storeId());
         item.put("order_no", "TX" + System.currentTimeMillis() + item.getInteger("id"));
         item.put("cash_fee", fee);
         item.put("cash_status", "0");
@@ -167,7 +163,7 @@ public class WalletRoutes {
         item.put("create_time", time);
         req.store.add("withdrawals", item);
         JSONObject log = new JSONObject(true);
-        log.put("store_id", storeId(req));
+        log.put("store_id", req.storeId());
         log.put("order_sn", item.getString("order_no"));
         log.put("change_money", "-" + fee);
         log.put("remark", "提现");
