@@ -26,14 +26,6 @@ public class WalletRoutes {
         r.post("/api/v2/6119e1902d682", WalletRoutes::settleOrders);
     }
 
-    private static JSONObject shop(Req req) {
-        JSONObject shop = req.store.find("shops", "store_id", req.storeId());
-        if (shop == null) {
-            throw new Fail("您还不是商家");
-        }
-        return shop;
-    }
-
     /** The shop's items of list key that match, newest (last added) first. */
     private static List<JSONObject> newestFirst(Req req, String key, Predicate<JSONObject> p) {
         List<JSONObject> rows = new ArrayList<>(req.store.filter(key,
@@ -52,7 +44,7 @@ public class WalletRoutes {
 
     // -> {money, avaliable_money, settle_money, freeze_money}
     private static Object wallet(Req req) {
-        JSONObject shop = shop(req);
+        JSONObject shop = MineRoutes.shopOf(req);
         BigDecimal avaliable = money(shop.getString("store_avaliable_money"));
         BigDecimal settle = money(shop.getString("total_settle_money"));
         JSONObject data = new JSONObject(true);
@@ -144,7 +136,7 @@ public class WalletRoutes {
         if ("0".equals(account.getString("status"))) {
             throw new Fail("账户已被禁用");
         }
-        JSONObject shop = shop(req);
+        JSONObject shop = MineRoutes.shopOf(req);
         BigDecimal avaliable = money(shop.getString("store_avaliable_money"));
         if (amount.compareTo(avaliable) > 0) {
             throw new Fail("超过可提现额度");
