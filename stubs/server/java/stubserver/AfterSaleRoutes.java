@@ -137,21 +137,7 @@ public class AfterSaleRoutes {
             a.put("refund_time", Store.now());
             return Router.ok("已同意退款", null);
         }
-        String name = req.need("receiver_name", "请输入收货人姓名");
-        String mobile = req.need("receiver_mobile", "请输入联系方式");
-        if (!mobile.matches("1\\d{10}")) {
-            throw new Fail("请输入正确的联系方式");
-        }
-        String province = req.need("receiver_province", "请选择区域");
-        String city = req.need("receiver_city", "请选择区域");
-        String district = req.need("receiver_district", "请选择区域");
-        String address = req.need("receiver_address", "请输入详细地址");
-        a.put("receiver_name", name);
-        a.put("receiver_mobile", mobile);
-        a.put("receiver_province", province);
-        a.put("receiver_city", city);
-        a.put("receiver_district", district);
-        a.put("receiver_address", address);
+        a.putAll(HomeRoutes.receiver(req, "receiver_"));
         a.put("receiver_remark", req.str("receiver_remark"));
         a.put("status", 2);
         return Router.ok("已同意退货，等待买家寄回", null);

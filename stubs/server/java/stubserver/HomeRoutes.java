@@ -171,24 +171,27 @@ public class HomeRoutes {
 
     // order_sn, receiver_name, receiver_mobile, province, city, district, receiver_address: before shipping
     private static Object modifyAddress(Req req) {
-        String name = req.need("receiver_name", "请输入收货人姓名");
+        JSONObject address = receiver(req, "");
+        JSONObject o = ownWithStatus(req, "订单已发货，不能修改地址", "0", "1");
+        o.putAll(address);
+        o.put("update_time", Store.now());
+        return Router.ok("地址修改成功", null);
+    }
+
+    /** The checked receiver fields: receiver_name, receiver_mobile, (prefix)province/city/district, receiver_address. */
+    static JSONObject receiver(Req req, String prefix) {
+        JSONObject r = new JSONObject(true);
+        r.put("receiver_name", req.need("receiver_name", "请输入收货人姓名"));
         String mobile = req.need("receiver_mobile", "请输入联系方式");
         if (!mobile.matches("1\\d{10}")) {
             throw new Fail("请输入正确的联系方式");
         }
-        String province = req.need("province", "请选择区域");
-        String city = req.need("city", "请选择区域");
-        String district = req.need("district", "请选择区域");
-        String address = req.need("receiver_address", "请输入详细地址");
-        JSONObject o = ownWithStatus(req, "订单已发货，不能修改地址", "0", "1");
-        o.put("receiver_name", name);
-        o.put("receiver_mobile", mobile);
-        o.put("province", province);
-        o.put("city", city);
-        o.put("district", district);
-        o.put("receiver_address", address);
-        o.put("update_time", Store.now());
-        return Router.ok("地址修改成功", null);
+        r.put("receiver_mobile", mobile);
+        for (String k : new String[]{prefix + "province", prefix + "city", prefix + "district"}) {
+            r.put(k, req.need(k, "请选择区域"));
+        }
+        r.put("receiver_address", req.need("receiver_address", "请输入详细地址"));
+        return r;
     }
 
     // order_sn, express_no, express_company (a company id), memo: ships a paid order
