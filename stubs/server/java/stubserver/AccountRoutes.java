@@ -96,13 +96,18 @@ public class AccountRoutes {
         if (user == null) {
             throw new Fail("该手机号未注册");
         }
-        boolean known = req.store.list("sms_codes").removeIf(o -> mobile.equals(((JSONObject) o).getString("mobile"))
-                && type.equals(((JSONObject) o).getString("type")) && code.equals(((JSONObject) o).getString("code")));
+        boolean known = takeCode(req, mobile, type, code);
         if (!known) {
             throw new Fail("验证码错误");
         }
         user.put("password", password);
         return Router.ok("密码修改成功", null);
+    }
+
+    /** Removes the SMS code sent to mobile for type; false when no such code was sent. */
+    static boolean takeCode(Req req, String mobile, String type, String code) {
+        return req.store.list("sms_codes").removeIf(o -> mobile.equals(((JSONObject) o).getString("mobile"))
+                && type.equals(((JSONObject) o).getString("type")) && code.equals(((JSONObject) o).getString("code")));
     }
 
     // user_id ("" = the logged-in user) -> the user; read as UserDetailBean (userNickname, headImg)

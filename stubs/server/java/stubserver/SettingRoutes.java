@@ -91,8 +91,7 @@ public class SettingRoutes {
             throw new Fail("支付密码为6位数字");
         }
         String type = req.str("type");
-        boolean known = req.store.list("sms_codes").removeIf(o -> mobile.equals(((JSONObject) o).getString("mobile"))
-                && type.equals(((JSONObject) o).getString("type")) && code.equals(((JSONObject) o).getString("code")));
+        boolean known = AccountRoutes.takeCode(req, mobile, type, code);
         if (!PAY_CODE_TYPE.equals(type) || !known) {
             throw new Fail("验证码错误");
         }
