@@ -105,15 +105,7 @@ public class AfterSaleRoutes {
     // id, refund_money: a waiting request's amount, at most what the buyer paid for the goods
     private static Object modifyMoney(Req req) {
         JSONObject a = ownWithStatus(req, 1);
-        BigDecimal money;
-        try {
-            money = new BigDecimal(req.str("refund_money"));
-        } catch (NumberFormatException e) {
-            throw new Fail("请输入正确的退款金额");
-        }
-        if (money.signum() <= 0) {
-            throw new Fail("请输入正确的退款金额");
-        }
+        BigDecimal money = MineRoutes.amount(req, "refund_money", "请输入正确的退款金额");
         if (money.compareTo(new BigDecimal(a.getString("payable_money"))) > 0) {
             throw new Fail("不能超过最大退款金额");
         }

@@ -146,7 +146,7 @@ public class MineRoutes {
         return Router.ok("发布成功", coupon);
     }
 
-    private static BigDecimal amount(Req req, String key, String msg) {
+    static BigDecimal amount(Req req, String key, String msg) {
         try {
             BigDecimal v = new BigDecimal(req.need(key, msg));
             if (v.signum() <= 0) {
