@@ -75,8 +75,7 @@ public class AfterSaleRoutes {
                     && (type.isEmpty() || (type.equals("1") == (s == 1 || s == 2)))
                     && (a.getString("order_sn").contains(keyword) || a.getString("goods_name").contains(keyword));
         });
-        found.sort((x, y) -> y.getIntValue("id") - x.getIntValue("id"));
-        JSONObject page = req.page(found);
+        JSONObject page = req.page(Store.newestFirst(found));
         JSONArray rows = new JSONArray();
         for (Object o : (List<?>) page.get("data")) {
             JSONObject a = (JSONObject) o;

@@ -19,11 +19,6 @@ public class MessageRoutes {
         r.post("/api/v2/6114bb1550db0", MessageRoutes::messages);
     }
 
-    private static List<JSONObject> newestFirst(List<JSONObject> items) {
-        items.sort((x, y) -> y.getIntValue("id") - x.getIntValue("id"));
-        return items;
-    }
-
     private static int unread(List<JSONObject> items) {
         return (int) items.stream().filter(o -> o.getIntValue("is_read") == 0).count();
     }
@@ -40,7 +35,7 @@ public class MessageRoutes {
     private static Object overview(Req req) {
         String store = req.storeId();
         JSONObject data = new JSONObject(true);
-        List<JSONObject> articles = newestFirst(req.store.filter("articles", o -> true));
+        List<JSONObject> articles = Store.newestFirst(req.store.filter("articles", o -> true));
         JSONObject article = new JSONObject(true);
         article.put("new_msg", first(articles));
         article.put("num", unread(articles));
@@ -50,7 +45,7 @@ public class MessageRoutes {
         String[] names = {"系统消息", "订单消息"};
         for (int type = 1; type <= 2; type++) {
             final int t = type;
-            List<JSONObject> list = newestFirst(req.store.filter("messages",
+            List<JSONObject> list = Store.newestFirst(req.store.filter("messages",
                     o -> o.getString("store_id").equals(store) && o.getIntValue("msg_type") == t));
             JSONObject m = new JSONObject(true);
             m.put("name", names[type - 1]);
@@ -61,7 +56,7 @@ public class MessageRoutes {
         }
         data.put("message", message);
         JSONObject chat = new JSONObject(true);
-        chat.put("new_msg", newestFirst(req.store.filter("chats", o -> o.getString("store_id").equals(store))));
+        chat.put("new_msg", Store.newestFirst(req.store.filter("chats", o -> o.getString("store_id").equals(store))));
         data.put("chat", chat);
         return data;
     }
@@ -81,7 +76,7 @@ public class MessageRoutes {
     }
 
     private static JSONObject readPage(Req req, List<JSONObject> items) {
-        JSONObject page = req.page(newestFirst(items));
+        JSONObject page = req.page(Store.newestFirst(items));
         for (Object o : (List<?>) page.get("data")) {
             ((JSONObject) o).put("is_read", 1);
         }

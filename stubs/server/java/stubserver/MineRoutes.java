@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
-import java.util.Comparator;
 import java.util.List;
 
 /** Routes of the area: profile, shop, live times and coupons (the profile itself is in AccountRoutes). */
@@ -88,8 +87,7 @@ public class MineRoutes {
         String status = req.need("status", "缺少状态");
         List<JSONObject> list = req.store.filter("coupons",
                 c -> storeId.equals(c.getString("store_id")) && status.equals(c.getString("status")));
-        list.sort(Comparator.comparing((JSONObject c) -> c.getInteger("id")).reversed());
-        return req.page(list);
+        return req.page(Store.newestFirst(list));
     }
 
     // id, option: "off" takes a live coupon down, "delete" removes a taken-down one

@@ -40,6 +40,12 @@ public class Store {
         }
     }
 
+    /** items sorted by "id", highest first. */
+    public static List<JSONObject> newestFirst(List<JSONObject> items) {
+        items.sort((x, y) -> y.getIntValue("id") - x.getIntValue("id"));
+        return items;
+    }
+
     /** The current time as the records hold it. */
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
