@@ -23,7 +23,6 @@ public class CheckVersionRunnable implements Runnable {
     private String serverUpLoadLocalVersion;
     private String serverVersion;
     private String updateMsg;
-    private boolean useCostomDialog;
     private String notifyTitle;
     private String versionShow;
 
@@ -62,7 +61,6 @@ public class CheckVersionRunnable implements Runnable {
 
     /** The stand-in has one dialog for both choices. */
     public CheckVersionRunnable isUseCostomDialog(boolean useCostomDialog) {
-        this.useCostomDialog = useCostomDialog;
         return this;
     }
 
