@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -22,8 +23,6 @@ import java.util.List;
  * next page (paging lists only). The first RecyclerView and SmartRefreshLayout under root are used.
  */
 public class SuperRecyclerViewUtils {
-    private static final int PAGE_SIZE = 10;
-
     public interface CallBack {
         HashMap initRequestInfo(int page);
 
@@ -78,7 +77,7 @@ public class SuperRecyclerViewUtils {
                         } else {
                             adapter.addData(rows);
                         }
-                        boolean more = callBack.isPaging() && rows.size() >= PAGE_SIZE;
+                        boolean more = callBack.isPaging() && rows.size() >= Constants.PAGE_SIZE;
                         if (refreshLayout == null) {
                             return;
                         }
