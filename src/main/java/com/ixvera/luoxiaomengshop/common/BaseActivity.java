@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.framwork.base.QuickActivity;
-import com.example.framwork.utils.StringUtils;
 import com.ixvera.luoxiaomengshop.model.UserInfo;
+import com.ixvera.luoxiaomengshop.utils.LoginCheckUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,10 +70,9 @@ public abstract class BaseActivity extends QuickActivity {
 
     /** True when a user is logged in; otherwise opens the login screen if goLogin. */
     public boolean isLogin(boolean goLogin) {
-        boolean login = !StringUtils.isEmpty(AccountManger.getInstance(this).getToken());
+        boolean login = !LoginCheckUtils.noLogin(this);
         if (!login && goLogin) {
-            // by name, as Goto.goLogin does, so the base compiles before the screens
-            startActivity(new Intent().setClassName(this, "com.ixvera.luoxiaomengshop.ui.mine.LoginActivity"));
+            Goto.goLogin(this);
         }
         return login;
     }
