@@ -2,12 +2,12 @@ package com.ixvera.luoxiaomengshop.common;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.example.framwork.utils.StatusBarUtil;
 import com.example.framwork.utils.StringUtils;
 import com.ixvera.luoxiaomengshop.R;
 
@@ -49,8 +49,7 @@ public class WebViewUpLoadActivity extends BaseTitleActivity {
             actionBar.setLeftRes(intent.getIntExtra("back_res", 0));
         }
         if (intent.getBooleanExtra("status_bar", false)) {
-            View decor = getWindow().getDecorView();
-            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            StatusBarUtil.setLightMode(this);
         }
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
