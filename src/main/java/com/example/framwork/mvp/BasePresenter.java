@@ -9,6 +9,7 @@ import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
 import com.example.framwork.utils.ToastUtil;
 import com.ixvera.luoxiaomengshop.common.AppConfig;
+import com.ixvera.luoxiaomengshop.utils.ThreadPoolUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,19 +20,12 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Posts requestInfo as a form to AppConfig.BASE_URL + its "__path" entry on a background thread and
  * hands the reply to the listener on the main thread. Code 1 and 304 are successes.
  */
 public class BasePresenter {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "BasePresenter");
-        t.setDaemon(true);
-        return t;
-    });
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected Context context;
@@ -64,7 +58,7 @@ public class BasePresenter {
         if (loadingHost != null) {
             loadingHost.showProgress(loadingText);
         }
-        EXECUTOR.execute(() -> {
+        ThreadPoolUtils.newInstance().execute(() -> {
             BaseResponseBean bean;
             Exception error = null;
             try {
