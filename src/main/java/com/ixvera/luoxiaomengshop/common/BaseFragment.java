@@ -78,9 +78,6 @@ public abstract class BaseFragment extends Fragment {
     public void logoutRefreshView() {
     }
 
-    public void changeUserInfo(UserInfo info) {
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String event) {
         if (FusionType.EBKey.EB_LOGIN_SUCCESS.equals(event)) {
@@ -100,7 +97,6 @@ public abstract class BaseFragment extends Fragment {
                               QuickActivity.IDialogListener listener) {
         QuickActivity host = (QuickActivity) mActivity;
         host.showTwoDialog(title, content, leftText, rightText, listener);
-        twoBtnDialog = host.twoBtnDialog;
     }
 
     public void dismissQuickDialog() {
