@@ -1,5 +1,6 @@
 package com.example.framwork.mvp;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,7 +24,8 @@ import java.util.Map;
 
 /**
  * Posts requestInfo as a form to AppConfig.BASE_URL + its "__path" entry on a background thread and
- * hands the reply to the listener on the main thread. Code 1 and 304 are successes.
+ * hands the reply to the listener on the main thread. Code 1 and 304 are successes. A reply for an
+ * activity already destroyed is dropped.
  */
 public class BasePresenter {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -72,6 +74,9 @@ public class BasePresenter {
             MAIN.post(() -> {
                 if (loadingHost != null) {
                     loadingHost.hideProgress();
+                }
+                if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                    return;
                 }
                 if (listener == null) {
                     return;
