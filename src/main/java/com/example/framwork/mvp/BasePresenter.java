@@ -1,5 +1,6 @@
 package com.example.framwork.mvp;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
 import com.example.framwork.utils.ToastUtil;
 import com.ixvera.luoxiaomengshop.common.AppConfig;
+import com.ixvera.luoxiaomengshop.utils.ThreadPoolUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,19 +21,13 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Posts requestInfo as a form to AppConfig.BASE_URL + its "__path" entry on a background thread and
- * hands the reply to the listener on the main thread. Code 1 and 304 are successes.
+ * hands the reply to the listener on the main thread. Code 1 and 304 are successes. A reply for an
+ * activity already destroyed is dropped.
  */
 public class BasePresenter {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "BasePresenter");
-        t.setDaemon(true);
-        return t;
-    });
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected Context context;
@@ -64,7 +60,7 @@ public class BasePresenter {
         if (loadingHost != null) {
             loadingHost.showProgress(loadingText);
         }
-        EXECUTOR.execute(() -> {
+        ThreadPoolUtils.newInstance().execute(() -> {
             BaseResponseBean bean;
             Exception error = null;
             try {
@@ -78,6 +74,9 @@ public class BasePresenter {
             MAIN.post(() -> {
                 if (loadingHost != null) {
                     loadingHost.hideProgress();
+                }
+                if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                    return;
                 }
                 if (listener == null) {
                     return;
