@@ -101,17 +101,14 @@ public class AfterSaleServiceFragment extends BaseFragment implements AfterSaleS
             layout.finishLoadMore(1000);
             load();
         });
+        // Page 1 once per view (the pager makes the view again when it re-attaches the page);
+        // later reloads come from EB_REFRESH_AFTERSALE_LIST, pull-to-refresh, search and operations.
+        pageNo = 1;
+        load();
     }
 
     @Override
     public void lazyInit(View view, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        pageNo = 1;
-        load();
     }
 
     private void load() {
