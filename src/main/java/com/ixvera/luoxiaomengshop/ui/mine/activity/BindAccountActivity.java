@@ -88,7 +88,7 @@ public class BindAccountActivity extends BaseTitleActivity implements WalletPres
 
     @Override
     public void saveImageFailed() {
-        runOnUiThread(() -> toast("二维码上传失败"));
+        toast("二维码上传失败");
     }
 
     @Override
