@@ -52,7 +52,7 @@ import stubserver.Store;
 /** Starts the server stand-in for a test, points the app at it, and takes the steps a user takes on its screens. */
 public final class TestServer {
     private static ShopServer server;
-    /** Screens opened by open(), destroyed by stop() so none of them hears a later test's events. */
+    /** Screens opened by open() or controller(), destroyed by stop() so none of them hears a later test's events. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** The rule of a test class: the server started before each test (the merchant logged in), stop() after it. */
@@ -114,7 +114,7 @@ public final class TestServer {
 
     /**
      * Ends a test: runs what its taps left queued (ButterKnife's clicks stay off until its posted
-     * re-enable runs), destroys the screens open() opened, and stops the server.
+     * re-enable runs), destroys the screens open() and controller() opened, and stops the server.
      */
     public static void stop() {
         idle();
@@ -146,14 +146,19 @@ public final class TestServer {
         }
     }
 
-    /** Opens the screen with the intent (a plain one when null), as far as resumed. */
-    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    /** Opens the screen with the intent (a plain one when null), as far as resumed; stop() destroys it. */
+    public static <T extends Activity> ActivityController<T> controller(Class<T> screen, Intent intent) {
         if (intent == null) {
             intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
-        return controller.get();
+        return controller;
+    }
+
+    /** Opens the screen with the intent (a plain one when null), as far as resumed. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return controller(screen, intent).get();
     }
 
     public static <T extends Activity> T open(Class<T> screen) {

@@ -25,10 +25,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,8 +123,7 @@ public class AccountTest {
 
     @Test
     public void passwordResetBySmsCode() {
-        ActivityController<ForgetPwdActivity> controller = Robolectric.buildActivity(ForgetPwdActivity.class).setup();
-        ForgetPwdActivity activity = controller.get();
+        ForgetPwdActivity activity = TestServer.open(ForgetPwdActivity.class);
         TestServer.type(activity, R.id.edt_phone, "13800000001");
         TextView code = activity.findViewById(R.id.tv_code);
         TestServer.click(code);

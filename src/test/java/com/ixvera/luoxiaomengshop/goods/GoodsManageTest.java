@@ -24,7 +24,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -59,7 +58,7 @@ public class GoodsManageTest {
     }
 
     private ActivityController<MainActivity> goodsTab() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = controller(MainActivity.class, null);
         click(controller.get().findViewById(R.id.tv_tab_goods));
         waitFor(() -> rows(controller.get(), 0) == 10);
         return controller;

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
@@ -24,7 +23,6 @@ import com.ixvera.luoxiaomengshop.ui.mine.bean.VersionBean;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -51,7 +49,7 @@ public class SettingTest {
 
     @Test
     public void newerServerVersionIsLabelledAndOffered() {
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        ActivityController<SettingActivity> controller = controller(SettingActivity.class, null);
         SettingActivity act = controller.get();
         waitFor(() -> text(act, R.id.tv_app_version).equals("V1  有新版本"));
         click(act, R.id.rlyt_app_version);
@@ -115,9 +113,7 @@ public class SettingTest {
         click(act, R.id.rlyt_exit_login);
         clickDialogButton("确定");
         assertNull(AccountManger.getInstance(act).getUserInfo());
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        Robolectric.buildActivity(LoginActivity.class, login).setup();
+        open(LoginActivity.class, waitStarted(LoginActivity.class));
         assertTrue(act.isFinishing());
     }
 
