@@ -1,5 +1,6 @@
 package com.ixvera.luoxiaomengshop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -324,14 +325,12 @@ public final class TestServer {
         ShadowToast.reset();
     }
 
-    /** Waits until screen is started, and gives its intent. */
+    /** Waits until a screen is started, checks that it is screen, and gives its intent. */
     public static Intent waitStarted(Class<?> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> {
-            started[0] = nextStarted();
-            return started[0] != null && screen.getName().equals(started[0].getComponent().getClassName());
-        });
-        return started[0];
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent started = nextStarted();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     public static Intent nextStarted() {

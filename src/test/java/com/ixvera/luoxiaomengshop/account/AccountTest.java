@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,14 +55,13 @@ public class AccountTest {
     public void merchantLogsInAndLandsOnMain() {
         LoginActivity activity = typeLogin("13800000001", "abc123");
         TestServer.waitFor(activity::isFinishing);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        TestServer.waitStarted(MainActivity.class);
         assertEquals(user("13800000001").getString("token"), AccountManger.getInstance(activity).getToken());
 
         // next start: the stored user goes straight to the main screen
         LoginActivity again = TestServer.open(LoginActivity.class);
         assertTrue(again.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        TestServer.waitStarted(MainActivity.class);
     }
 
     @Test
@@ -117,7 +115,7 @@ public class AccountTest {
 
         activity = TestServer.open(LoginActivity.class);
         TestServer.clickDialogButton("设置");
-        assertEquals(ForgetPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestServer.waitStarted(ForgetPwdActivity.class);
         assertEquals("1", SPUtils.getInstance().get(activity, "IS_FIRST_LOGIN", "0"));
     }
 

@@ -1,10 +1,8 @@
 package com.ixvera.luoxiaomengshop.account;
 
 import static com.ixvera.luoxiaomengshop.TestServer.*;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,6 +34,6 @@ public class MainTest {
         assertSame(home, shown(activity));
 
         click(activity.findViewById(R.id.tv_tab_live));
-        assertEquals(PreLiveActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        waitStarted(PreLiveActivity.class);
     }
 }

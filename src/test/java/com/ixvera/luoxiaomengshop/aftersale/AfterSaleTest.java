@@ -2,7 +2,6 @@ package com.ixvera.luoxiaomengshop.aftersale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -136,16 +135,12 @@ public class AfterSaleTest {
         assertEquals(View.VISIBLE, rowButton(all, R.id.tv_modify_price).getVisibility());
         assertEquals(View.GONE, rowButton(all, R.id.tv_confirm).getVisibility());
         rowButton(all, R.id.tv_agree).performClick();
-        TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent review = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RefundMoneyCheckActivity.class.getName(), review.getComponent().getClassName());
+        Intent review = TestServer.waitStarted(RefundMoneyCheckActivity.class);
         AfterSaleDetaiBean detail = (AfterSaleDetaiBean) review.getSerializableExtra("bean");
         assertEquals("待处理", detail.getStatus_title());
         assertEquals(2, detail.getRefund_picture().size());
         rowButton(all, R.id.tv_detail).performClick();
-        TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(AfterSaleOrderDetailActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestServer.waitStarted(AfterSaleOrderDetailActivity.class);
     }
 
     @Test
@@ -170,8 +165,7 @@ public class AfterSaleTest {
                 TestServer.text(refused, R.id.tv_refuse_title));
         assertEquals(View.GONE, refused.findViewById(R.id.tv_top_status_des).getVisibility());
         ((ViewGroup) refused.findViewById(R.id.ngv_view)).getChildAt(0).performClick();
-        Intent photo = shadowOf(refused).getNextStartedActivity();
-        assertEquals(EnlargePhotoActivity.class.getName(), photo.getComponent().getClassName());
+        Intent photo = TestServer.waitStarted(EnlargePhotoActivity.class);
         assertEquals(0, photo.getIntExtra(Constants.EXTRA_ENLARGE_INDEX, -1));
         Activity enlarge = TestServer.open(EnlargePhotoActivity.class, photo);
         assertEquals("1/1", TestServer.text(enlarge, R.id.tv_index));
@@ -209,8 +203,7 @@ public class AfterSaleTest {
                 withBean(RefundMoneyCheckActivity.class, bean(2)));
         ret.findViewById(R.id.tv_agree).performClick();
         TestServer.clickDialogButton("确定");
-        Intent next = shadowOf(ret).getNextStartedActivity();
-        assertEquals(AfterSaleReceiverInfoActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestServer.waitStarted(AfterSaleReceiverInfoActivity.class);
         assertEquals(2, next.getIntExtra("id", 0));
         assertEquals(1, stored(2).getIntValue("status"));
     }

@@ -84,8 +84,7 @@ public class GoodsDetailCommentsTest {
         ProductDetailBean.Comment oldest = ((CommentListAdapter) rows.getAdapter()).getData().get(11);
 
         click(row(rows, 0, R.id.tv_answer));
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(CommentsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = waitStarted(CommentsDetailActivity.class);
         CommentsDetailActivity reply = open(CommentsDetailActivity.class, detail);
         click(reply.findViewById(R.id.tv_submit));
         waitToast("请输入回复内容");

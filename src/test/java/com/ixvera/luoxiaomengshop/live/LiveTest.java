@@ -54,8 +54,7 @@ public class LiveTest {
         waitToast("请输入直播间名称");
 
         click(pre.findViewById(R.id.tv_add_goods));
-        Intent started = shadowOf(pre).getNextStartedActivity();
-        assertEquals(ShopLibraryActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = waitStarted(ShopLibraryActivity.class);
         assertEquals(1, started.getIntExtra("store_id", 0));
         ShopLibraryActivity picker = open(ShopLibraryActivity.class, started);
         RecyclerView list = loaded(picker, 8);
@@ -84,8 +83,7 @@ public class LiveTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         click(pre.findViewById(R.id.tv_open_live));
         waitFor(pre::isFinishing);
-        Intent room = shadowOf(pre).getNextStartedActivity();
-        assertEquals(OpenLiveActivity.class.getName(), room.getComponent().getClassName());
+        Intent room = waitStarted(OpenLiveActivity.class);
         assertFalse(room.getBooleanExtra("isFrontCamera", true));
         assertEquals(server.store().list("lives").getJSONObject(1).getString("stream"),
                 JSON.parseObject(room.getStringExtra("data")).getString("stream"));

@@ -44,11 +44,6 @@ public class MessageTest {
         return ((CommonQuickAdapter<T>) list.getAdapter()).getData();
     }
 
-    private static String nextScreen(Activity activity) {
-        TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).peekNextStartedActivity().getComponent().getClassName();
-    }
-
     private int unread(String key) {
         return server.store().filter(key, o -> o.getIntValue("is_read") == 0).size();
     }
@@ -71,15 +66,14 @@ public class MessageTest {
         assertEquals("您有一笔新订单 DD20261212，请尽快发货", rows.get(2).getContent());
 
         RecyclerView list = main.findViewById(R.id.rlv_messages_list);
-        String[] screens = {PlatFormMessageActivity.class.getName(), SystemMessagesActivity.class.getName(),
-                OrderMessagesActivity.class.getName(), WebViewUpLoadActivity.class.getName()};
+        Class<?>[] screens = {PlatFormMessageActivity.class, SystemMessagesActivity.class,
+                OrderMessagesActivity.class, WebViewUpLoadActivity.class};
         for (int i = 0; i < screens.length; i++) {
             final int row = i;
             list.scrollToPosition(row);
             TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
             list.findViewHolderForAdapterPosition(row).itemView.performClick();
-            assertEquals(screens[i], nextScreen(main));
-            Intent intent = shadowOf(main).getNextStartedActivity();
+            Intent intent = TestServer.waitStarted(screens[i]);
             if (i == 0) {
                 assertEquals(1, intent.getIntExtra("category_id", 0));
             }
@@ -129,15 +123,13 @@ public class MessageTest {
     public void webPagesOpenInTheAppsWebScreen() {
         Activity from = TestServer.open(Activity.class);
         BaseGoto.toWebView(from, "用户协议", "/web/agreement");
-        Intent agreement = shadowOf(from).getNextStartedActivity();
-        assertEquals(WebViewUpLoadActivity.class.getName(), agreement.getComponent().getClassName());
+        Intent agreement = TestServer.waitStarted(WebViewUpLoadActivity.class);
         Activity page = TestServer.open(WebViewUpLoadActivity.class, agreement);
         assertEquals(AppConfig.BASE_URL + "/web/agreement",
                 shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         Goto.goWebView(from, "说明", "<p>提现说明</p>");
-        Intent html = shadowOf(from).getNextStartedActivity();
-        assertEquals(NormalWebViewActivity.class.getName(), html.getComponent().getClassName());
+        Intent html = TestServer.waitStarted(NormalWebViewActivity.class);
         Activity normal = TestServer.open(NormalWebViewActivity.class, html);
         assertEquals("<p>提现说明</p>",
                 shadowOf((WebView) normal.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);

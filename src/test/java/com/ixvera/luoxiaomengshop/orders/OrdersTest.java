@@ -4,7 +4,6 @@ import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -67,8 +66,7 @@ public class OrdersTest {
         assertEquals("874.95", text(home, R.id.tv_history_fees));
 
         home.findViewById(R.id.rl_order_unshipped).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MyOrdersActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = waitStarted(MyOrdersActivity.class);
         assertEquals(2, next.getIntExtra("tab", -1));
     }
 

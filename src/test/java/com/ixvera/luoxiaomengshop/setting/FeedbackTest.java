@@ -30,8 +30,7 @@ public class FeedbackTest {
         FeedbackTypeActivity types = open(FeedbackTypeActivity.class);
         waitFor(() -> rows(types, R.id.rv_content) == 3);
         clickRow(types, R.id.rv_content, 0, 0);
-        Intent form = nextStarted();
-        assertEquals(FeedbackActivity.class.getName(), form.getComponent().getClassName());
+        Intent form = waitStarted(FeedbackActivity.class);
         FeedbackActivity act = open(FeedbackActivity.class, form);
 
         click(act, R.id.tv_submit);

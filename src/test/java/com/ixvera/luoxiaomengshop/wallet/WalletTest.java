@@ -47,8 +47,7 @@ public class WalletTest {
         assertEquals("100.00", text(act, R.id.tv_all_money));
         waitFor(() -> rows(act, R.id.rv_content) == 10);
         click(act, R.id.tv_withdraw);
-        Intent withdraw = nextStarted();
-        assertEquals(WithDrawDepositActivity.class.getName(), withdraw.getComponent().getClassName());
+        Intent withdraw = waitStarted(WithDrawDepositActivity.class);
         assertEquals("100.00", withdraw.getStringExtra("fee"));
         click(act, R.id.tv_query_all);
         open(BalanceDetailActivity.class, nextStarted());
@@ -72,8 +71,7 @@ public class WalletTest {
         WaitBalanceActivity wait = open(WaitBalanceActivity.class, nextStarted());
         waitFor(() -> rows(wait, R.id.rlv_orders) == 2);
         clickRow(wait, R.id.rlv_orders, 0, R.id.ll_item);
-        Intent order = nextStarted();
-        assertEquals(MyOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = waitStarted(MyOrderDetailActivity.class);
         assertEquals("202612010009", order.getStringExtra("order_sn"));
 
         click(act, R.id.ll_balance_detail);
