@@ -77,7 +77,6 @@ public class GoodsDetailCommentsTest {
         RecyclerView rows = list.findViewById(R.id.rcv_comment_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) list.findViewById(R.id.srlt_comment_view)).autoLoadMore();
-        settle();
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
         settle();
         assertEquals(View.GONE, row(rows, 11, R.id.tv_answer).getVisibility());
@@ -94,7 +93,6 @@ public class GoodsDetailCommentsTest {
         JSONObject comment = server.store().find("comments", "id", 12);
         assertEquals("感谢好评", comment.getString("replay"));
         waitToast("回复成功");
-        settle();
         waitFor(() -> rows.getAdapter().getItemCount() == 10 && row(rows, 0, R.id.tv_answer).getVisibility() == View.GONE);
 
         CommentsDetailActivity again = open(CommentsDetailActivity.class, detail);

@@ -73,7 +73,6 @@ public class GoodsManageTest {
         assertEquals("已下架(4)", pager.getAdapter().getPageTitle(2));
 
         search(activity, "T恤");
-        settle();
         waitFor(() -> rows(activity, 0) == 2);
         assertEquals("全部(2)", pager.getAdapter().getPageTitle(0));
 
@@ -82,7 +81,6 @@ public class GoodsManageTest {
         RecyclerView categories = popup().findViewById(R.id.rv);
         assertEquals(4, categories.getAdapter().getItemCount());
         click(row(categories, 2, 0));
-        settle();
         waitFor(() -> rows(activity, 0) == 4);
         assertEquals("裤子", text(activity, R.id.tv_select));
         assertEquals("上架中(3)", pager.getAdapter().getPageTitle(1));
@@ -115,7 +113,6 @@ public class GoodsManageTest {
         ActivityController<MainActivity> controller = goodsTab();
         RecyclerView list = page(controller.get(), 0);
         ((SmartRefreshLayout) list.getParent()).autoLoadMore();
-        settle();
         waitFor(() -> rows(controller.get(), 0) == 12);
         controller.pause().resume();
         waitFor(() -> rows(controller.get(), 0) == 10);

@@ -101,7 +101,6 @@ public class OrdersTest {
         assertFalse(shown(row, R.id.tv_conform) || shown(row, R.id.tv_logistics) || shown(row, R.id.tv_evaluate));
 
         search(activity, "纯棉");
-        settle();
         waitFor(() -> rows(unpaid, R.id.rlv_goods) == 1);
     }
 
