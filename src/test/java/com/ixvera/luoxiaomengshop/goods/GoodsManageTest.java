@@ -40,14 +40,9 @@ public class GoodsManageTest {
 
     /** The list of the goods tab's page pos. */
     private static RecyclerView page(FragmentActivity activity, int pos) {
-        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment f : host.getChildFragmentManager().getFragments()) {
-                if (f instanceof GoodManageListFragment && f.getArguments().getInt("position") == pos && f.getView() != null) {
-                    return f.getView().findViewById(R.id.rlv_goods);
-                }
-            }
-            if (host instanceof GoodManageListFragment && host.getArguments().getInt("position") == pos && host.getView() != null) {
-                return host.getView().findViewById(R.id.rlv_goods);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GoodManageListFragment && f.getArguments().getInt("position") == pos && f.getView() != null) {
+                return f.getView().findViewById(R.id.rlv_goods);
             }
         }
         throw new AssertionError("no page " + pos);
