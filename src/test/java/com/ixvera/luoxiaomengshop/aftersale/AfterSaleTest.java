@@ -2,6 +2,7 @@ package com.ixvera.luoxiaomengshop.aftersale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -52,35 +55,17 @@ public class AfterSaleTest {
         return new Intent().setClassName("com.ixvera.luoxiaomengshop", screen.getName()).putExtra("bean", bean);
     }
 
-    /** The shown view with this id in any window (popups hide their views from findViewById). */
-    private static View inWindows(int id) {
-        List<View> roots = TestServer.windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, int id) {
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The shown view with this id in the popup shown last, or null (popups hide their views from findViewById). */
+    private static View inPopup(int id) {
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = shown == null ? null : shown.getContentView().findViewById(id);
+        return v != null && v.isShown() ? v : null;
     }
 
     private static void typeInPopup(int editId, String text, int sureId) {
-        TestServer.waitFor(() -> inWindows(editId) != null);
-        ((EditText) inWindows(editId)).setText(text);
-        inWindows(sureId).performClick();
+        TestServer.waitFor(() -> inPopup(editId) != null);
+        ((EditText) inPopup(editId)).setText(text);
+        inPopup(sureId).performClick();
     }
 
     private static List<AfterSaleServiceBean> rows(AfterSaleServiceFragment page) {
@@ -98,8 +83,7 @@ public class AfterSaleTest {
     }
 
     private static View rowButton(AfterSaleServiceFragment page, int id) {
-        RecyclerView list = page.getView().findViewById(R.id.rlv_goods);
-        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+        return TestServer.row(page.getView().findViewById(R.id.rlv_goods), 0, id);
     }
 
     private static void search(AfterSaleServiceActivity activity, AfterSaleServiceFragment page, String keyword, int expectId) {
@@ -224,8 +208,8 @@ public class AfterSaleTest {
         TestServer.click(submit);
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         TestServer.click(activity.findViewById(R.id.tv_address));
-        TestServer.waitFor(() -> inWindows(R.id.tv_confirm) != null);
-        TestServer.click(inWindows(R.id.tv_confirm));
+        TestServer.waitFor(() -> inPopup(R.id.tv_confirm) != null);
+        TestServer.click(inPopup(R.id.tv_confirm));
         String area = TestServer.text(activity, R.id.tv_address);
         assertTrue(area, area.split(" ").length == 3);
         TestServer.click(submit);
