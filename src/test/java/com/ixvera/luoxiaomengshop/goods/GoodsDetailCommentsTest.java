@@ -46,7 +46,7 @@ public class GoodsDetailCommentsTest {
         assertEquals("库存99件", text(activity, R.id.tv_left_num));
         assertEquals("销量3件", text(activity, R.id.tv_sale_num));
         assertEquals("(12)", text(activity, R.id.tv_good_comment_num));
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_good_comment)).getAdapter().getItemCount());
+        assertEquals(2, rows(activity, R.id.rv_good_comment));
         Banner banner = activity.findViewById(R.id.banner);
         assertEquals(3, banner.getRealCount());
         assertTrue(((BannerBean) banner.getAdapter().getRealData(0)).isVedio());
@@ -56,7 +56,7 @@ public class GoodsDetailCommentsTest {
         click(activity.findViewById(R.id.iv_fetch_coupon));
         View coupons = popup();
         int live = server.store().filter("coupons", c -> "1".equals(c.getString("status")) && "1".equals(c.getString("store_id"))).size();
-        assertEquals(live, ((RecyclerView) coupons.findViewById(R.id.rv_counpon)).getAdapter().getItemCount());
+        assertEquals(live, rows(coupons, R.id.rv_counpon));
 
         click(activity.findViewById(R.id.ll_specifications));
         PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

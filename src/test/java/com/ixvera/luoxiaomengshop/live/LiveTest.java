@@ -62,7 +62,7 @@ public class LiveTest {
         click(row(list, 2, R.id.iv_select));
         click(picker.findViewById(R.id.tv_sure));
         shadowOf(pre).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals(3, ((RecyclerView) pre.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
+        assertEquals(3, rows(pre, R.id.rv_goods));
 
         click(pre.findViewById(R.id.img_cover));
         Intent gallery = shadowOf(pre).getNextStartedActivity();

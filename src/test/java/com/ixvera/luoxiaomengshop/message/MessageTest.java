@@ -69,10 +69,7 @@ public class MessageTest {
         Class<?>[] screens = {PlatFormMessageActivity.class, SystemMessagesActivity.class,
                 OrderMessagesActivity.class, WebViewUpLoadActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            final int row = i;
-            list.scrollToPosition(row);
-            TestServer.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
-            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+            TestServer.row(list, i, 0).performClick();
             Intent intent = TestServer.waitStarted(screens[i]);
             if (i == 0) {
                 assertEquals(1, intent.getIntExtra("category_id", 0));

@@ -31,8 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -103,7 +102,7 @@ public class MineTest {
     }
 
     @Test
-    public void pickedLogoIsUploadedAndSaved() throws Exception {
+    public void pickedLogoIsUploadedAndSaved() {
         ShopInfoActivity activity = TestServer.open(ShopInfoActivity.class);
         TextView name = activity.findViewById(R.id.tv_shop_name);
         TestServer.waitFor(() -> name.length() > 0);
@@ -113,15 +112,7 @@ public class MineTest {
         TestServer.click(activity.findViewById(R.id.iv_header));
         Intent toPicker = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(toPicker, Activity.RESULT_OK, TestServer.pickedImage());
-        Field coverId = ShopInfoActivity.class.getDeclaredField("coverId");
-        coverId.setAccessible(true);
-        TestServer.waitFor(() -> {
-            try {
-                return coverId.get(activity) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        TestServer.waitFor(() -> ReflectionHelpers.getField(activity, "coverId") != null);
 
         TestServer.click(activity.findViewById(R.id.tv_save));
         TestServer.waitFor(activity::isFinishing);
@@ -152,8 +143,8 @@ public class MineTest {
 
         TestServer.click(activity.findViewById(R.id.img_clear));
         assertEquals("", times.getText().toString());
-        pickTime(activity, times, 9, 15);
-        pickTime(activity, times, 20, 0);
+        pickTime(times, 9, 15);
+        pickTime(times, 20, 0);
         assertEquals("09:15,20:00", times.getText().toString());
         TestServer.type(activity, R.id.edt_content, "早晚两场");
         TestServer.click(activity.findViewById(R.id.tv_submit));
@@ -162,7 +153,7 @@ public class MineTest {
         assertEquals("早晚两场", shop().getString("live_desc"));
     }
 
-    private void pickTime(Activity activity, View times, int hour, int minute) {
+    private void pickTime(View times, int hour, int minute) {
         TestServer.click(times);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((WheelView) picker.findViewById(R.id.wheel_hour)).setCurrentItem(hour);

@@ -111,7 +111,7 @@ public class OrdersTest {
         waitFor(() -> "待发货".equals(text(v, R.id.tv_order_status)));
         assertEquals("王五", text(v, R.id.tv_name));
         assertEquals("北京市北京市海淀区中关村大街27号", text(v, R.id.tv_address));
-        assertEquals(1, ((RecyclerView) v.findViewById(R.id.rlv_goods)).getAdapter().getItemCount());
+        assertEquals(1, rows(v, R.id.rlv_goods));
         assertEquals("¥59.00", text(v, R.id.tv_total_money_pay));
         assertEquals("请尽快发货", text(v, R.id.tv_order_comment));
         assertEquals("2026-12-06 09:06:00", text(v, R.id.tv_submit_time));
