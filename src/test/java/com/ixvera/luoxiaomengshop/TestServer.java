@@ -75,10 +75,9 @@ public final class TestServer {
 
         @Override
         protected void before() {
+            start();
             if (loggedIn) {
-                startLoggedIn();
-            } else {
-                start();
+                loginMerchant();
             }
         }
 
@@ -103,13 +102,6 @@ public final class TestServer {
         server = ShopServer.start(0);
         AppConfig.BASE_URL = server.baseUrl();
         AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
-        return server;
-    }
-
-    /** Starts the server with the merchant logged in. */
-    public static ShopServer startLoggedIn() {
-        start();
-        loginMerchant();
         return server;
     }
 
