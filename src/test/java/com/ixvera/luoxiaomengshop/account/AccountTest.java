@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,10 +24,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +55,13 @@ public class AccountTest {
     public void merchantLogsInAndLandsOnMain() {
         LoginActivity activity = typeLogin("13800000001", "abc123");
         TestServer.waitFor(activity::isFinishing);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        TestServer.waitStarted(MainActivity.class);
         assertEquals(user("13800000001").getString("token"), AccountManger.getInstance(activity).getToken());
 
         // next start: the stored user goes straight to the main screen
         LoginActivity again = TestServer.open(LoginActivity.class);
         assertTrue(again.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        TestServer.waitStarted(MainActivity.class);
     }
 
     @Test
@@ -119,14 +115,13 @@ public class AccountTest {
 
         activity = TestServer.open(LoginActivity.class);
         TestServer.clickDialogButton("设置");
-        assertEquals(ForgetPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestServer.waitStarted(ForgetPwdActivity.class);
         assertEquals("1", SPUtils.getInstance().get(activity, "IS_FIRST_LOGIN", "0"));
     }
 
     @Test
     public void passwordResetBySmsCode() {
-        ActivityController<ForgetPwdActivity> controller = Robolectric.buildActivity(ForgetPwdActivity.class).setup();
-        ForgetPwdActivity activity = controller.get();
+        ForgetPwdActivity activity = TestServer.open(ForgetPwdActivity.class);
         TestServer.type(activity, R.id.edt_phone, "13800000001");
         TextView code = activity.findViewById(R.id.tv_code);
         TestServer.click(code);

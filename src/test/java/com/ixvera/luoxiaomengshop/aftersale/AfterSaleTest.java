@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -53,35 +55,17 @@ public class AfterSaleTest {
         return new Intent().setClassName("com.ixvera.luoxiaomengshop", screen.getName()).putExtra("bean", bean);
     }
 
-    /** The shown view with this id in any window (popups hide their views from findViewById). */
-    private static View inWindows(int id) {
-        List<View> roots = TestServer.windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, int id) {
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The shown view with this id in the popup shown last, or null (popups hide their views from findViewById). */
+    private static View inPopup(int id) {
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = shown == null ? null : shown.getContentView().findViewById(id);
+        return v != null && v.isShown() ? v : null;
     }
 
     private static void typeInPopup(int editId, String text, int sureId) {
-        TestServer.waitFor(() -> inWindows(editId) != null);
-        ((EditText) inWindows(editId)).setText(text);
-        inWindows(sureId).performClick();
+        TestServer.waitFor(() -> inPopup(editId) != null);
+        ((EditText) inPopup(editId)).setText(text);
+        inPopup(sureId).performClick();
     }
 
     private static List<AfterSaleServiceBean> rows(AfterSaleServiceFragment page) {
@@ -99,8 +83,7 @@ public class AfterSaleTest {
     }
 
     private static View rowButton(AfterSaleServiceFragment page, int id) {
-        RecyclerView list = page.getView().findViewById(R.id.rlv_goods);
-        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+        return TestServer.row(page.getView().findViewById(R.id.rlv_goods), 0, id);
     }
 
     private static void search(AfterSaleServiceActivity activity, AfterSaleServiceFragment page, String keyword, int expectId) {
@@ -136,16 +119,12 @@ public class AfterSaleTest {
         assertEquals(View.VISIBLE, rowButton(all, R.id.tv_modify_price).getVisibility());
         assertEquals(View.GONE, rowButton(all, R.id.tv_confirm).getVisibility());
         rowButton(all, R.id.tv_agree).performClick();
-        TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent review = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RefundMoneyCheckActivity.class.getName(), review.getComponent().getClassName());
+        Intent review = TestServer.waitStarted(RefundMoneyCheckActivity.class);
         AfterSaleDetaiBean detail = (AfterSaleDetaiBean) review.getSerializableExtra("bean");
         assertEquals("待处理", detail.getStatus_title());
         assertEquals(2, detail.getRefund_picture().size());
         rowButton(all, R.id.tv_detail).performClick();
-        TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(AfterSaleOrderDetailActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestServer.waitStarted(AfterSaleOrderDetailActivity.class);
     }
 
     @Test
@@ -170,8 +149,7 @@ public class AfterSaleTest {
                 TestServer.text(refused, R.id.tv_refuse_title));
         assertEquals(View.GONE, refused.findViewById(R.id.tv_top_status_des).getVisibility());
         ((ViewGroup) refused.findViewById(R.id.ngv_view)).getChildAt(0).performClick();
-        Intent photo = shadowOf(refused).getNextStartedActivity();
-        assertEquals(EnlargePhotoActivity.class.getName(), photo.getComponent().getClassName());
+        Intent photo = TestServer.waitStarted(EnlargePhotoActivity.class);
         assertEquals(0, photo.getIntExtra(Constants.EXTRA_ENLARGE_INDEX, -1));
         Activity enlarge = TestServer.open(EnlargePhotoActivity.class, photo);
         assertEquals("1/1", TestServer.text(enlarge, R.id.tv_index));
@@ -209,8 +187,7 @@ public class AfterSaleTest {
                 withBean(RefundMoneyCheckActivity.class, bean(2)));
         ret.findViewById(R.id.tv_agree).performClick();
         TestServer.clickDialogButton("确定");
-        Intent next = shadowOf(ret).getNextStartedActivity();
-        assertEquals(AfterSaleReceiverInfoActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestServer.waitStarted(AfterSaleReceiverInfoActivity.class);
         assertEquals(2, next.getIntExtra("id", 0));
         assertEquals(1, stored(2).getIntValue("status"));
     }
@@ -231,8 +208,8 @@ public class AfterSaleTest {
         TestServer.click(submit);
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         TestServer.click(activity.findViewById(R.id.tv_address));
-        TestServer.waitFor(() -> inWindows(R.id.tv_confirm) != null);
-        TestServer.click(inWindows(R.id.tv_confirm));
+        TestServer.waitFor(() -> inPopup(R.id.tv_confirm) != null);
+        TestServer.click(inPopup(R.id.tv_confirm));
         String area = TestServer.text(activity, R.id.tv_address);
         assertTrue(area, area.split(" ").length == 3);
         TestServer.click(submit);

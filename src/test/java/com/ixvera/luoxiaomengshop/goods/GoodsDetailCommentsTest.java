@@ -46,7 +46,7 @@ public class GoodsDetailCommentsTest {
         assertEquals("库存99件", text(activity, R.id.tv_left_num));
         assertEquals("销量3件", text(activity, R.id.tv_sale_num));
         assertEquals("(12)", text(activity, R.id.tv_good_comment_num));
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_good_comment)).getAdapter().getItemCount());
+        assertEquals(2, rows(activity, R.id.rv_good_comment));
         Banner banner = activity.findViewById(R.id.banner);
         assertEquals(3, banner.getRealCount());
         assertTrue(((BannerBean) banner.getAdapter().getRealData(0)).isVedio());
@@ -56,7 +56,7 @@ public class GoodsDetailCommentsTest {
         click(activity.findViewById(R.id.iv_fetch_coupon));
         View coupons = popup();
         int live = server.store().filter("coupons", c -> "1".equals(c.getString("status")) && "1".equals(c.getString("store_id"))).size();
-        assertEquals(live, ((RecyclerView) coupons.findViewById(R.id.rv_counpon)).getAdapter().getItemCount());
+        assertEquals(live, rows(coupons, R.id.rv_counpon));
 
         click(activity.findViewById(R.id.ll_specifications));
         PopupWindow spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -77,15 +77,13 @@ public class GoodsDetailCommentsTest {
         RecyclerView rows = list.findViewById(R.id.rcv_comment_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) list.findViewById(R.id.srlt_comment_view)).autoLoadMore();
-        settle();
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
         settle();
         assertEquals(View.GONE, row(rows, 11, R.id.tv_answer).getVisibility());
         ProductDetailBean.Comment oldest = ((CommentListAdapter) rows.getAdapter()).getData().get(11);
 
         click(row(rows, 0, R.id.tv_answer));
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(CommentsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = waitStarted(CommentsDetailActivity.class);
         CommentsDetailActivity reply = open(CommentsDetailActivity.class, detail);
         click(reply.findViewById(R.id.tv_submit));
         waitToast("请输入回复内容");
@@ -95,7 +93,6 @@ public class GoodsDetailCommentsTest {
         JSONObject comment = server.store().find("comments", "id", 12);
         assertEquals("感谢好评", comment.getString("replay"));
         waitToast("回复成功");
-        settle();
         waitFor(() -> rows.getAdapter().getItemCount() == 10 && row(rows, 0, R.id.tv_answer).getVisibility() == View.GONE);
 
         CommentsDetailActivity again = open(CommentsDetailActivity.class, detail);

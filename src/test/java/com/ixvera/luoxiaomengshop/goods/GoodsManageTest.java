@@ -24,7 +24,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,14 +40,9 @@ public class GoodsManageTest {
 
     /** The list of the goods tab's page pos. */
     private static RecyclerView page(FragmentActivity activity, int pos) {
-        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment f : host.getChildFragmentManager().getFragments()) {
-                if (f instanceof GoodManageListFragment && f.getArguments().getInt("position") == pos && f.getView() != null) {
-                    return f.getView().findViewById(R.id.rlv_goods);
-                }
-            }
-            if (host instanceof GoodManageListFragment && host.getArguments().getInt("position") == pos && host.getView() != null) {
-                return host.getView().findViewById(R.id.rlv_goods);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GoodManageListFragment && f.getArguments().getInt("position") == pos && f.getView() != null) {
+                return f.getView().findViewById(R.id.rlv_goods);
             }
         }
         throw new AssertionError("no page " + pos);
@@ -59,7 +53,7 @@ public class GoodsManageTest {
     }
 
     private ActivityController<MainActivity> goodsTab() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = controller(MainActivity.class, null);
         click(controller.get().findViewById(R.id.tv_tab_goods));
         waitFor(() -> rows(controller.get(), 0) == 10);
         return controller;
@@ -74,7 +68,6 @@ public class GoodsManageTest {
         assertEquals("已下架(4)", pager.getAdapter().getPageTitle(2));
 
         search(activity, "T恤");
-        settle();
         waitFor(() -> rows(activity, 0) == 2);
         assertEquals("全部(2)", pager.getAdapter().getPageTitle(0));
 
@@ -83,7 +76,6 @@ public class GoodsManageTest {
         RecyclerView categories = popup().findViewById(R.id.rv);
         assertEquals(4, categories.getAdapter().getItemCount());
         click(row(categories, 2, 0));
-        settle();
         waitFor(() -> rows(activity, 0) == 4);
         assertEquals("裤子", text(activity, R.id.tv_select));
         assertEquals("上架中(3)", pager.getAdapter().getPageTitle(1));
@@ -116,7 +108,6 @@ public class GoodsManageTest {
         ActivityController<MainActivity> controller = goodsTab();
         RecyclerView list = page(controller.get(), 0);
         ((SmartRefreshLayout) list.getParent()).autoLoadMore();
-        settle();
         waitFor(() -> rows(controller.get(), 0) == 12);
         controller.pause().resume();
         waitFor(() -> rows(controller.get(), 0) == 10);

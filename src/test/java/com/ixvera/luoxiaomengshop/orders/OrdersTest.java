@@ -4,7 +4,6 @@ import static com.ixvera.luoxiaomengshop.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -67,8 +66,7 @@ public class OrdersTest {
         assertEquals("874.95", text(home, R.id.tv_history_fees));
 
         home.findViewById(R.id.rl_order_unshipped).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MyOrdersActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = waitStarted(MyOrdersActivity.class);
         assertEquals(2, next.getIntExtra("tab", -1));
     }
 
@@ -103,7 +101,6 @@ public class OrdersTest {
         assertFalse(shown(row, R.id.tv_conform) || shown(row, R.id.tv_logistics) || shown(row, R.id.tv_evaluate));
 
         search(activity, "纯棉");
-        settle();
         waitFor(() -> rows(unpaid, R.id.rlv_goods) == 1);
     }
 
@@ -114,7 +111,7 @@ public class OrdersTest {
         waitFor(() -> "待发货".equals(text(v, R.id.tv_order_status)));
         assertEquals("王五", text(v, R.id.tv_name));
         assertEquals("北京市北京市海淀区中关村大街27号", text(v, R.id.tv_address));
-        assertEquals(1, ((RecyclerView) v.findViewById(R.id.rlv_goods)).getAdapter().getItemCount());
+        assertEquals(1, rows(v, R.id.rlv_goods));
         assertEquals("¥59.00", text(v, R.id.tv_total_money_pay));
         assertEquals("请尽快发货", text(v, R.id.tv_order_comment));
         assertEquals("2026-12-06 09:06:00", text(v, R.id.tv_submit_time));
