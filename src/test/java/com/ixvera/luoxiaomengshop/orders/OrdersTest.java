@@ -17,6 +17,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.TestServer;
 import com.ixvera.luoxiaomengshop.ui.MainActivity;
+import com.ixvera.luoxiaomengshop.ui.home.adapter.MyOrderAdapter;
+import com.ixvera.luoxiaomengshop.ui.home.bean.MyOrderBean;
 import com.ixvera.luoxiaomengshop.ui.home.activity.CommentManageActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrderDetailActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.MyOrdersActivity;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 /** Home figures, the order lists and the order detail with its price change and cancel, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,19 @@ public class OrdersTest {
         waitFor(() -> rows(all, R.id.rlv_goods) == 12);
         settle();
         assertFalse(refresh.autoLoadMore());
+        // a price change from a row of page 2 reloads page 1, then page 2 shows the order once with its new price
+        RecyclerView list = all.findViewById(R.id.rlv_goods);
+        assertEquals("202612010001", ((MyOrderAdapter) list.getAdapter()).getData().get(11).getOrder_sn());
+        click(row(list, 11, R.id.tv_modify_price));
+        type(popup(), R.id.edit_money, "99");
+        popup().findViewById(R.id.tv_sure).performClick();
+        waitToast("价格修改成功");
+        waitFor(() -> rows(all, R.id.rlv_goods) == 10);
+        refresh.autoLoadMore();
+        waitFor(() -> rows(all, R.id.rlv_goods) == 12);
+        List<MyOrderBean> shown = ((MyOrderAdapter) list.getAdapter()).getData();
+        assertEquals(12, shown.stream().map(MyOrderBean::getOrder_sn).distinct().count());
+        assertEquals("99.00", shown.get(11).getPayable_money());
 
         ((ViewPager) activity.findViewById(R.id.vp_view)).setCurrentItem(1);
         View unpaid = page(activity, 1);

@@ -229,12 +229,12 @@ public class MyOrderFragment extends BaseFragment implements MyOrderPresenter.IM
 
     /**
      * Cancel and price change both land here, so the server's message says which one succeeded.
-     * Requests page pageNo again. On page 1 the response replaces the list; on a later page it is
-     * appended.
+     * Reloads from page 1, so the response replaces the list and each order shows once.
      */
     @Override
     public void operateSuccess(BaseResponseBean baseResponseBean) {
         toast(baseResponseBean.getMessage());
+        pageNo = 1;
         mMyOrderPresenter.getMyOrder(pageNo, 10, type, keywords);
     }
 
