@@ -111,6 +111,8 @@ public class AfterSaleTest {
         rowButton(all, R.id.tv_confirm).performClick();
         TestServer.waitFor(() -> rows(all).get(0).getStatus() == 2);
         assertEquals(3, stored(3).getIntValue("status"));
+        // the other tabs reload too: the request leaves 待处理 without a pull
+        TestServer.waitFor(() -> rows(page(activity, 1)).size() == 7);
         assertEquals(View.GONE, rowButton(all, R.id.tv_confirm).getVisibility());
         assertEquals(View.GONE, rowButton(all, R.id.tv_refuse).getVisibility());
 

@@ -22,6 +22,8 @@ import com.ixvera.luoxiaomengshop.ui.home.presenter.AfterSaleOperatePresenter;
 import com.ixvera.luoxiaomengshop.ui.home.presenter.AfterSaleServicePresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
 /**
@@ -172,8 +174,7 @@ public class AfterSaleServiceFragment extends BaseFragment implements AfterSaleS
     @Override
     public void operateSuccess(BaseResponseBean response) {
         toast(response.getMessage());
-        pageNo = 1;
-        load();
+        EventBus.getDefault().post("EB_REFRESH_AFTERSALE_LIST");
     }
 
     @Override
