@@ -24,6 +24,7 @@ import com.ixvera.luoxiaomengshop.common.AppConfig;
 import com.ixvera.luoxiaomengshop.model.UserInfo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -92,6 +93,28 @@ public final class TestServer {
 
         public String baseUrl() {
             return server.baseUrl();
+        }
+
+        private String token;
+
+        /** Has the server refuse the merchant's token, as a session that has expired, or take it again. */
+        public void sessionExpired(boolean expired) {
+            JSONObject merchant = store().find("users", "mobile", "13800000001");
+            if (expired) {
+                token = merchant.getString("token");
+                merchant.put("token", "expired");
+            } else {
+                merchant.put("token", token);
+            }
+        }
+
+        /** A load-more that the server refuses (the session expired), finished, and the session back. */
+        public void refusedLoadMore(RefreshLayout refresh) {
+            sessionExpired(true);
+            refresh.autoLoadMore();
+            waitToast("请先登录");
+            sessionExpired(false);
+            settle();
         }
     }
 

@@ -76,7 +76,9 @@ public class GoodsDetailCommentsTest {
         AllCommentsActivity list = open(AllCommentsActivity.class, intent);
         RecyclerView rows = list.findViewById(R.id.rcv_comment_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
-        ((SmartRefreshLayout) list.findViewById(R.id.srlt_comment_view)).autoLoadMore();
+        SmartRefreshLayout refresh = list.findViewById(R.id.srlt_comment_view);
+        server.refusedLoadMore(refresh);
+        refresh.autoLoadMore();
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
         settle();
         assertEquals(View.GONE, row(rows, 11, R.id.tv_answer).getVisibility());

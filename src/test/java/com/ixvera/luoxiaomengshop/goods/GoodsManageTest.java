@@ -40,7 +40,7 @@ public class GoodsManageTest {
 
     /** The list of the goods tab's page pos. */
     private static RecyclerView page(FragmentActivity activity, int pos) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : shown(activity).getChildFragmentManager().getFragments()) {
             if (f instanceof GoodManageListFragment && f.getArguments().getInt("position") == pos && f.getView() != null) {
                 return f.getView().findViewById(R.id.rlv_goods);
             }
@@ -107,12 +107,23 @@ public class GoodsManageTest {
     public void aResumedTabShowsItsFirstPageAgainNotAPageTwice() {
         ActivityController<MainActivity> controller = goodsTab();
         RecyclerView list = page(controller.get(), 0);
+        server.refusedLoadMore((SmartRefreshLayout) list.getParent());
         ((SmartRefreshLayout) list.getParent()).autoLoadMore();
         waitFor(() -> rows(controller.get(), 0) == 12);
         controller.pause().resume();
         waitFor(() -> rows(controller.get(), 0) == 10);
         settle();
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theGoodsTabShowsItsPagesAgainWhenItsViewIsMadeAgain() {
+        MainActivity activity = goodsTab().get();
+        Fragment tab = shown(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        layout(activity.getWindow().getDecorView());
+        waitFor(() -> page(activity, 0).isShown() && rows(activity, 0) == 10);
     }
 
     /** A button of the batch screen's bottom bar (the rows have buttons with the same ids). */

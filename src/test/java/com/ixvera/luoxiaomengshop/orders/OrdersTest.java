@@ -90,6 +90,8 @@ public class OrdersTest {
         // 12 orders of the shop: a page of 10, then the last page of 2
         waitFor(() -> rows(all, R.id.rlv_goods) == 10);
         SmartRefreshLayout refresh = all.findViewById(R.id.refresh_layout);
+        // a refused load-more asks for the same page the next time
+        server.refusedLoadMore(refresh);
         refresh.autoLoadMore();
         waitFor(() -> rows(all, R.id.rlv_goods) == 12);
         settle();

@@ -128,8 +128,8 @@ public class AfterSaleOrderDetailActivity extends BaseTitleActivity {
             TextView tvNote = vRefuseMoneyInfo.findViewById(R.id.tv_note);
 
 
-            // Here the reason and the note come from separate fields. The agree branch shows
-            // refund_content as the reason instead.
+            // Here the reason and the note come from separate fields, and the agree branch shows
+            // the same refund_reason as the reason.
             tvReason.setText(bean.getRefund_reason());
             tvNote.setText(bean.getRefund_content());
 
@@ -162,7 +162,7 @@ public class AfterSaleOrderDetailActivity extends BaseTitleActivity {
             TextView result = view.findViewById(R.id.tv_result);
             TextView agreeTime = view.findViewById(R.id.tv_agree_time);
             // The label is prefixed here, unlike the rejection branch, which sets the bare text.
-            reason.setText("退款原因：" + bean.getRefund_content());
+            reason.setText("退款原因：" + bean.getRefund_reason());
             backApplyTime.setText(bean.getCreate_time());
             agreeTime.setText(bean.getRefund_time());
             NineGridTestLayout iv = view.findViewById(R.id.ngv_view);

@@ -152,7 +152,11 @@ public class AllCommentsActivity extends BaseTitleActivity implements AllComment
 
     @Override
     public void getAllCommentsFail(String error) {
-
+        // A failed load-more takes its page back, so the next one asks for the same page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        toast(error);
     }
 
     @Override

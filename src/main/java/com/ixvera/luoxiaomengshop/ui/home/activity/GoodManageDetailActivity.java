@@ -284,7 +284,7 @@ public class GoodManageDetailActivity extends BaseTitleActivity implements Produ
 
     @Override
     public void getProductDetailFail(String msg) {
-
+        toast(msg);
     }
 
     /**

@@ -142,6 +142,10 @@ public class SelectLogisticsCompanyActivity extends BaseTitleActivity implements
 
     @Override
     public void getSelectLogisticsCompanyFail(String msg) {
-
+        // A failed load-more takes its page back, so the next one asks for the same page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        toast(msg);
     }
 }

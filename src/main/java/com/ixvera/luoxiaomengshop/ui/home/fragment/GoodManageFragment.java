@@ -78,7 +78,8 @@ public class GoodManageFragment extends BaseFragment implements GoodManageListFr
         // GoodManageListFragment.getInstance, which uses them to pick the sale filter.
         mTitles = new String[]{"全部", "上架中", "已下架"};
 
-        mPagerAdapter = new FragmentPagerAdapter(getFragmentManager()) {
+        // The pages belong to this fragment's child manager, so they go and come back with its view.
+        mPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // Each page gets its tab position and this fragment as its count callback, so any

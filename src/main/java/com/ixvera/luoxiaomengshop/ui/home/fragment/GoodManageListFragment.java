@@ -265,7 +265,11 @@ public class GoodManageListFragment extends BaseFragment implements GoodManageLi
 
     @Override
     public void getGoodManageListFail(String msg) {
-
+        // A failed load-more takes its page back, so the next one asks for the same page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        toast(msg);
     }
 
     /**

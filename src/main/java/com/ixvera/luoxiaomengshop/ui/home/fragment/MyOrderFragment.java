@@ -224,7 +224,11 @@ public class MyOrderFragment extends BaseFragment implements MyOrderPresenter.IM
 
     @Override
     public void getMyOrderFail(String error) {
-
+        // A failed load-more takes its page back, so the next one asks for the same page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        toast(error);
     }
 
     /**
