@@ -74,6 +74,19 @@ public class MineTest {
     }
 
     @Test
+    public void withdrawalBeforeTheShopInfoHasArrivedAsksForItAgain() {
+        server.sessionExpired(true);
+        MainActivity main = TestServer.open(MainActivity.class);
+        TestServer.click(main.findViewById(R.id.tv_tab_mine));
+        View tab = TestServer.shown(main).getView();
+        TestServer.waitToast("请先登录");
+        server.sessionExpired(false);
+        TestServer.click(tab.findViewById(R.id.ll_withdrawal));
+        TestServer.waitFor(() -> ((TextView) tab.findViewById(R.id.tv_withdrawal)).length() > 0);
+        assertEquals(MyAccountActivity.class.getName(), opened(main, tab.findViewById(R.id.ll_withdrawal)));
+    }
+
+    @Test
     public void newNicknameIsSavedAndTheMineTabShowsIt() {
         MainActivity main = TestServer.open(MainActivity.class);
         View tab = mineTab(main);

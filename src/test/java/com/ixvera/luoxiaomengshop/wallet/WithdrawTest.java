@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -62,6 +63,7 @@ public class WithdrawTest {
         waitToast("提现申请已提交");
         assertEquals("70.00", server.store().find("shops", "store_id", "1").getString("store_avaliable_money"));
         assertTrue(pay.isFinishing() && act.isFinishing());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("111111") || log.msg.contains("123456")));
         // the account's log reloads: the new withdrawal comes first
         waitFor(() -> {
             layout(account.getWindow().getDecorView());

@@ -69,11 +69,12 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.ILogin
     protected void initViewsAndEvents() {
         AppManager.getAppManager().finishAllActivity(LoginActivity.class);
         loginP = new LoginPresenter(mActivity, this);
-        // An already logged-in user goes straight to the main screen. The method carries on after
-        // finish() because there is no return, so the first-login check below still runs.
+        // An already logged-in user goes straight to the main screen, without the first-login
+        // check below.
         if (isLogin(false)) {
             Goto.goMain(mActivity);
             finish();
+            return;
         }
         // Seeds the flag as "0" on first launch. Only the "设置" button writes "1", so choosing "取消"
         // keeps the prompt coming back on every later visit.

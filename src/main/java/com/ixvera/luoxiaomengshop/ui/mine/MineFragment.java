@@ -60,8 +60,8 @@ public class MineFragment extends BaseFragment implements AccountPresenter.IGetU
 
     private AccountPresenter accountPresenter;
     /**
-     * Stays null until getShopInfoSuccess runs. The ll_withdrawal and tv_live_time clicks read it,
-     * so they depend on that response having arrived.
+     * Stays null until getShopInfoSuccess runs. The ll_withdrawal and tv_live_time clicks read it;
+     * ll_withdrawal asks for it again while it is null.
      */
     private ShopInfo mShopInfo;
     private ShopPresenter mShopPresenter;
@@ -137,6 +137,11 @@ public class MineFragment extends BaseFragment implements AccountPresenter.IGetU
                 Goto.goMineInfo(mActivity);
                 break;
             case R.id.ll_withdrawal:
+                // Until the shop info has arrived there is no balance to hand on: ask for it again.
+                if (mShopInfo == null) {
+                    mShopPresenter.getInfo();
+                    break;
+                }
                 Goto.goMyAccount(mActivity,mShopInfo.getStore_avaliable_money());
                 break;
             case R.id.ll_balance:

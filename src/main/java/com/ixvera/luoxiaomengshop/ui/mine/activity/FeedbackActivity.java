@@ -144,9 +144,11 @@ public class FeedbackActivity extends BaseTitleActivity implements FeedbackPrese
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ivSelect.onActivityResult(requestCode, resultCode, data);
-        // The selection is replaced by the picker result after every activity result, whatever the
-        // request code.
-        mSelectList = PictureSelector.obtainMultipleResult(data);
+        // Only a picker result of the grid's request code replaces the selection, as it does in
+        // ivSelect; a cancelled picker or another screen's result keeps the images shown.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+            mSelectList = PictureSelector.obtainMultipleResult(data);
+        }
     }
 
     @Override
@@ -174,6 +176,6 @@ public class FeedbackActivity extends BaseTitleActivity implements FeedbackPrese
 
     @Override
     public void saveImageFailed() {
-
+        toast("图片上传失败");
     }
 }

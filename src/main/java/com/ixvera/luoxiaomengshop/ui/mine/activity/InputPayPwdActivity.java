@@ -63,7 +63,7 @@ public class InputPayPwdActivity extends BaseTitleActivity implements PayPasswor
 
             @Override
             public void afterTextChanged(Editable s) {
-                Log.e("ppppppp", "afterTextChanged: -->" + s.toString());
+                Log.e("ppppppp", "afterTextChanged: length " + s.length());
                 // The check fires whenever the text length lands on exactly 6. Deleting a
                 // character and typing it again repeats the check.
                 if (s.length() == 6) {

@@ -165,6 +165,8 @@ public class MyAccountActivity extends BaseActivity implements WalletPresenter.I
         super.onEventMainThread(event);
         // Other screens post this string to make the list reload.
         if ("EB_REFRESH_WITHDRAW_LIST".equals(event)) {
+            // The list reloads from page 1, so a later page loaded before is not asked for again.
+            pageNo = 1;
             refreshLayout.autoRefresh();
             presenter.getWithdrawLog(pageNo);
         }

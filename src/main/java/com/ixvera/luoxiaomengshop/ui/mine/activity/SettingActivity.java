@@ -224,7 +224,7 @@ public class SettingActivity extends BaseTitleActivity implements VersionPresent
                         .setServerUpLoadLocalVersion(AppUtils.getIntVersionCode(mActivity) - 1 + "")
                         .setServerVersion(AppUtils.getIntVersionCode(mActivity) + 2 + "")
                         .setUpdateMsg(versionBean.getApp_readme())
-                        .isUseCostomDialog(true).setHandleQzgx(false)
+                        .isUseCostomDialog(true).setHandleQzgx(true)
                         .setNotifyTitle(getResources().getString(R.string.app_name))
                         .setVersionShow(versionBean.getVersion_name());
                 ThreadPoolUtils.newInstance().execute(runnable);

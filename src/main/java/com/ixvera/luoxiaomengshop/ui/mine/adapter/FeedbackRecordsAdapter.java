@@ -29,9 +29,12 @@ public class FeedbackRecordsAdapter extends CommonQuickAdapter<FeedbackRecordsBe
                 .setText(R.id.tv_feedback_type, "反馈类型：" + bean.getType())
                 .setText(R.id.tv_feedback_time, "反馈时间：" + bean.getCreate_time());
         NineGridTestLayout ngvView = helper.findView(R.id.ngv_view);
-        // The grid receives a list only when there is at least one thumbnail.
+        // A record without thumbnails gets an empty list, so a recycled row drops the images of
+        // the record it showed before.
         if (bean.getThumb() != null && bean.getThumb().size() > 0) {
             ngvView.setUrlList(bean.getThumb());
+        } else {
+            ngvView.setUrlList(new ArrayList<>());
         }
 
         // The listener is attached on every bind so the closure captures the bean currently shown

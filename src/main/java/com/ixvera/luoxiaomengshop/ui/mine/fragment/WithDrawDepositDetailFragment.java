@@ -109,7 +109,7 @@ public class WithDrawDepositDetailFragment extends BaseFragment implements Walle
     public void getWithdrawLogSuccess(List<WithdrawBean> list) {
         // A page with fewer than 10 rows is taken as the last one, and the footer shows no more
         // data. A full page of 10 clears that state so paging can continue.
-        if (list.size() < 10) {
+        if (list == null || list.size() < 10) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.setNoMoreData(false);

@@ -7,6 +7,7 @@ import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
 import com.example.framwork.utils.JSONUtils;
+import com.example.framwork.utils.ToastUtil;
 
 /**
  * Applies for account cancellation and reads its current status for one listener.
@@ -33,10 +34,10 @@ public class CancellationPresenter extends BasePresenter {
                 mICancellationListener.cancellationSuccess(bean.getMessage());
             }
 
-            // Failures are dropped: there is no toast and no listener call.
+            // A failure shows the server's message; the listener hears only of success.
             @Override
             public void requestFailed(int error, BaseResponseBean resultBean, Exception e, String toastMsg) {
-
+                ToastUtil.show(context, toastMsg);
             }
         });
     }

@@ -133,9 +133,12 @@ public class UploadImagePresenter extends BasePresenter {
                         mIUploadUrlImageView.saveImageUrlSuccess(uploadImageBean.getId(), mItem, uploadImageBean.getPath());
                     }
                 } catch (IOException e) {
-                    // A failed request or unreadable body is only logged here, and no listener is
-                    // notified.
+                    // A failed request or unreadable body is reported to the id listener, the one
+                    // with a failure callback.
                     e.printStackTrace();
+                    if (uploadImageView != null) {
+                        uploadImageView.saveImageFailed();
+                    }
                 }
             }
         }).start();
