@@ -141,7 +141,8 @@ public class MessageFragment extends BaseFragment implements MyMessagePresenter.
             }
 
             MyMessageBean.Chat chat = data.getChat();
-            List<MyMessageBean.Chat.ChatNew_msg> chatNew_msg = chat.getNew_msg();
+            // A reply without a chat section (no chats) has no chat rows.
+            List<MyMessageBean.Chat.ChatNew_msg> chatNew_msg = chat == null ? null : chat.getNew_msg();
             if (chatNew_msg != null && chatNew_msg.size() > 0) {
                 for (int i = 0; i < chatNew_msg.size(); i++) {
                     MyMessageItemBean bean = new MyMessageItemBean();
