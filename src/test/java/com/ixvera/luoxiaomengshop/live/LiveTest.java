@@ -69,6 +69,12 @@ public class LiveTest {
         shadowOf(pre).receiveResult(gallery, Activity.RESULT_OK, pickedImage());
         waitFor(() -> ReflectionHelpers.getField(pre, "thumb") != null);
         type(pre, R.id.et_live_title, "新品直播");
+        // a picked goods taken off the shelf meanwhile: the server's refusal is shown
+        JSONObject first = server.store().find("goods", "id", 1);
+        first.put("is_sale", 0);
+        click(pre.findViewById(R.id.tv_open_live));
+        waitToast("商品" + first.getString("name") + "未上架");
+        first.put("is_sale", 1);
         click(pre.findViewById(R.id.img_is_flip));
         click(pre.findViewById(R.id.tv_open_live));
         waitFor(() -> server.store().list("lives").size() == 1);

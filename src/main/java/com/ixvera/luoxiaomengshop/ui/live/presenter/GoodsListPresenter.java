@@ -8,6 +8,7 @@ import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
 import com.example.framwork.utils.JSONUtils;
+import com.example.framwork.utils.ToastUtil;
 
 /**
  * Loads one store's product list for the View. Each call sends one request, and the result arrives
@@ -36,8 +37,8 @@ public class GoodsListPresenter extends BasePresenter {
         requestInfo.put("cid",cid);
         requestInfo.put("order_bay", order_bay);
         requestInfo.put("order_way", order_way);
-        // Only success reaches the view. The failure handler calls nothing, so the view must not
-        // rely on fillData to end a loading state.
+        // Only success reaches the view; a failure shows the server's message, so the view must
+        // not rely on fillData to end a loading state.
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean responseBean) {
@@ -49,6 +50,7 @@ public class GoodsListPresenter extends BasePresenter {
 
             @Override
             public void requestFailed(int code, BaseResponseBean responseBean, Exception e, String msg) {
+                ToastUtil.show(context, msg);
             }
         });
     }

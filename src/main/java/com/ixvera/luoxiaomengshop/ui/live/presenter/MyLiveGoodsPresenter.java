@@ -8,6 +8,7 @@ import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
 import com.example.framwork.utils.JSONUtils;
+import com.example.framwork.utils.ToastUtil;
 
 import java.util.List;
 
@@ -36,13 +37,15 @@ public class MyLiveGoodsPresenter extends BasePresenter {
                 // GoodsCateBean.
                 List<GoodsCateBean> list = JSONUtils.jsonString2Beans(responseBean.getData(), GoodsCateBean.class);
 
-                // setCate is called only on success. A failed request leaves the view unchanged.
+                // setCate is called only on success. A failed request leaves the view unchanged
+                // and shows the server's message.
                 view.setCate(list);
 
             }
 
             @Override
             public void requestFailed(int code, BaseResponseBean responseBean, Exception e, String msg) {
+                ToastUtil.show(context, msg);
             }
         });
 

@@ -9,6 +9,7 @@ import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
 import com.example.framwork.utils.JSONUtils;
+import com.example.framwork.utils.ToastUtil;
 
 /**
  * Creates a live session before streaming starts and hands the result to the View.
@@ -40,14 +41,14 @@ public class PreLivePresenter extends BasePresenter {
             @Override
             public void requestSuccess(BaseResponseBean responseBean) {
                 CreateLive createLive = JSONUtils.jsonString2Bean(responseBean.getData(), CreateLive.class);
-                // createLiveSuccess is the only outcome the view sees; nothing is called on
-                // failure.
+                // createLiveSuccess is the only callback the view has; a failure shows the
+                // server's message.
                 view.createLiveSuccess(createLive);
             }
 
             @Override
             public void requestFailed(int code, BaseResponseBean responseBean, Exception e, String msg) {
-
+                ToastUtil.show(context, msg);
             }
         });
 
