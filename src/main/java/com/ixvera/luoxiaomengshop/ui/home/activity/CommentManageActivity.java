@@ -84,6 +84,10 @@ public class CommentManageActivity extends BaseTitleActivity implements AllComme
 
     @Override
     public void getAllCommentsFail(String msg) {
+        // A failed load-more takes its page back, so the next one asks for the same page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         toast(msg);
     }
 }

@@ -94,6 +94,10 @@ public class SystemMessagesActivity extends BaseTitleActivity implements MyMessa
 
     @Override
     public void getMyMessageTypeListFail(String msg) {
+        // A failed load-more takes its page back, so the next one asks for the same page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         toast(msg);
     }
 }

@@ -151,6 +151,10 @@ public class AfterSaleServiceFragment extends BaseFragment implements AfterSaleS
 
     @Override
     public void getAfterSaleServiceFail(String msg) {
+        // A failed load-more takes its page back, so the next one asks for the same page.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         toast(msg);
     }
 
