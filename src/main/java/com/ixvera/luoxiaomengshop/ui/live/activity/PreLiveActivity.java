@@ -80,7 +80,7 @@ public class PreLiveActivity extends BaseTitleActivity implements PreLivePresent
 
     @Override
     public void saveImageFailed() {
-
+        toast("图片上传失败");
     }
 
     @Override
