@@ -371,7 +371,12 @@ public final class TestServer {
 
     /** Picks a small image in the picker that request code 101 opened. */
     public static void pickImage(Activity activity) {
+        pickerReturns(activity, Activity.RESULT_OK, pickedImage());
+    }
+
+    /** The picker that request code 101 opened returns resultCode with data. */
+    public static void pickerReturns(Activity activity, int resultCode, Intent data) {
         ReflectionHelpers.callInstanceMethod(activity, "onActivityResult", ClassParameter.from(int.class, 101),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, pickedImage()));
+                ClassParameter.from(int.class, resultCode), ClassParameter.from(Intent.class, data));
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.R;
@@ -30,8 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.net.ServerSocket;
 
@@ -57,8 +54,7 @@ public class FeedbackTest {
         type(act, R.id.edt_phone, "13800000001");
         pickImage(act);
         // the picker opened again and cancelled keeps the picked image
-        ReflectionHelpers.callInstanceMethod(act, "onActivityResult", ClassParameter.from(int.class, 101),
-                ClassParameter.from(int.class, Activity.RESULT_CANCELED), ClassParameter.from(Intent.class, null));
+        pickerReturns(act, Activity.RESULT_CANCELED, null);
         click(act, R.id.tv_submit);
         waitToast("感谢您的反馈");
         assertTrue(act.isFinishing() && types.isFinishing());
