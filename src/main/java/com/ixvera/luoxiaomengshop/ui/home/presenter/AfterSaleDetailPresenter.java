@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.home.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleDetaiBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -30,7 +31,7 @@ public class AfterSaleDetailPresenter extends BasePresenter {
     public void getAfterSaleDetail(int id) {
         // Each call rebuilds the inherited requestInfo, so parameters from an earlier request
         // never carry over.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5ec4ea8cd41bd", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_AFTERSALE_DETAIL, true);
         requestInfo.put("id",id);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override

@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.home.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
@@ -44,7 +45,7 @@ public class AfterSaleOperatePresenter extends BasePresenter {
                             String receiver_province,String receiver_city,String receiver_district) {
         // All eight fields are put unconditionally. This method checks none of them for empty
         // values.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6111db8c5411b", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_AFTERSALE_AGRESS_REFUND, true);
         requestInfo.put("id", id);
         requestInfo.put("receiver_name", receiver_name);
         requestInfo.put("receiver_mobile", receiver_mobile);
@@ -73,7 +74,7 @@ public class AfterSaleOperatePresenter extends BasePresenter {
      * @param id 申请id
      */
     public void getMaxRefundMoney(int id) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6112190b76a57", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_AFTERSALE_MODIFY_MONEY_MAX, true);
         requestInfo.put("id", id);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
@@ -96,7 +97,7 @@ public class AfterSaleOperatePresenter extends BasePresenter {
      * @param refund_money 退款金额
      */
     public void modifyRefundMoney(int id,String refund_money) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6111de2a5f265", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_AFTERSALE_MODIFY_MONEY, true);
         requestInfo.put("id", id);
         // The amount is sent as a String exactly as given. Formatting, such as decimal places, is
         // left to the caller.
@@ -120,7 +121,7 @@ public class AfterSaleOperatePresenter extends BasePresenter {
      * @param refund_reject 拒绝原因
      */
     public void refuseRefund(int id,String refund_reject) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6111dc9a6cc9b", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_AFTERSALE_REFUSE_REFUND, true);
         requestInfo.put("id", id);
         // The reject reason is sent as given. Empty text is not checked here.
         requestInfo.put("refund_reject", refund_reject);
@@ -143,7 +144,7 @@ public class AfterSaleOperatePresenter extends BasePresenter {
      * @param method 处理方式
      */
     public void confirm(int id,int method) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6111dceacbc80", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_AFTERSALE_CONFIRM, true);
         requestInfo.put("id", id);
         // method is forwarded as a plain int. No range is checked here.
         requestInfo.put("method", method);

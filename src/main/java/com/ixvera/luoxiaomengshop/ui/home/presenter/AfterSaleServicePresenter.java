@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleServiceBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -33,7 +34,7 @@ public class AfterSaleServicePresenter extends BasePresenter {
     public void getAfterSaleService(int page,int size,String type,String keyword) {
         // All four parameters are put on every request. Unlike goods_id in AllCommentsPresenter,
         // an empty type or keyword is not skipped.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6111d05d7bf6c", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_AFTERSALE_SERVICE_LIST, true);
         requestInfo.put("page",page);
         requestInfo.put("size",size);
         requestInfo.put("type",type);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.ProductDetailBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -37,7 +38,7 @@ public class AllCommentsPresenter extends BasePresenter {
      * @param order_sn 订单号
      */
     public void getAllComments(int page,int goods_id,String order_sn) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6113770dc844d", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.COMMENT_LIST, true);
         requestInfo.put("page", page);
         // A goods_id of 0 or below is left out entirely, so the request is narrowed by order_sn
         // alone.
@@ -71,7 +72,7 @@ public class AllCommentsPresenter extends BasePresenter {
      * @param replay 回复内容
      */
     public void answerComment(int id,String replay) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6113991401fdb", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.COMMENT_ANSWER, true);
         requestInfo.put("id", id);
         // The request key is spelled "replay". Changing that spelling changes what is sent.
         requestInfo.put("replay", replay);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.PlatformMessageBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -30,7 +31,7 @@ public class ArticalListPresenter extends BasePresenter {
      */
     public void getArticalList(int category_id,String keyword) {
         // No page number is sent here, only category_id and keyword.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5d648c8d37977", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_ARTICAL_LIST, true);
         requestInfo.put("category_id", category_id);
         requestInfo.put("keyword", keyword);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {

@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.home.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.DeliveryStatusBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -26,7 +27,7 @@ public class DeliveryStatusPresenter extends BasePresenter {
      */
     public void getDeliveryStatus(String order_sn) {
         // Logistics are looked up by order number, not by a numeric id.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5dd890cc4f3c6", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_MINE_POINTS_DELEVERY_STATUS, true);
         requestInfo.put("order_sn", order_sn);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override

@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.home.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.GoodManageListBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -37,7 +38,7 @@ public class GoodManageListPresenter extends BasePresenter {
     public void getGoodManageList(int page,String keyword,String cid,String is_sale) {
         // cid and is_sale are Strings and are put on every call. An unfiltered request still sends
         // both keys.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/61136e99a1fac", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_GOOD_MANAGE_LIST, true);
         requestInfo.put("page", page);
         requestInfo.put("keyword", keyword);
         requestInfo.put("cid", cid);
@@ -67,7 +68,7 @@ public class GoodManageListPresenter extends BasePresenter {
     public void operateGoodManage(String id,String option) {
         // id is a String here, unlike the int ids in the other presenters. option selects the
         // action applied to it.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/611370e416a8c", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_GOOD_MANAGE_OPERATE, true);
         requestInfo.put("id", id);
         requestInfo.put("option", option);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {

@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.home.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.model.OrderDataBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -25,7 +26,7 @@ public class HomeOrderDataPresenter extends BasePresenter {
      * 首页订单数据统计
      */
     public void getInfo() {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6114bedd04b64", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.HOME_ORDER_DATA, true);
         // No parameters are added. The request is exactly what BaseRequestInfo builds for this
         // path.
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {

@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.home.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
@@ -34,7 +35,7 @@ public class ModifyAddressPresenter extends BasePresenter {
      */
     public void getModifyAddress(String order_sn,String receiver_name,String receiver_mobile,String province,String city,String district,String receiver_address) {
         // Orders are keyed by order_sn here, unlike the after-sale calls that use an int id.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/611135484bc64", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.MY_ORDER_MODIFY_ADDRESS, true);
         requestInfo.put("order_sn", order_sn);
         requestInfo.put("receiver_name", receiver_name);
         requestInfo.put("receiver_mobile", receiver_mobile);
@@ -64,7 +65,7 @@ public class ModifyAddressPresenter extends BasePresenter {
      * @param remark 修改的原因
      */
     public void getModifyPrice(String order_sn,String money,String remark) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/611131d186413", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.MY_ORDER_MODIFY_PRICE, true);
         requestInfo.put("order_sn", order_sn);
         // The new price is sent as a String exactly as given. Its format and range are not checked
         // here.
@@ -88,7 +89,7 @@ public class ModifyAddressPresenter extends BasePresenter {
      * @param order_sn 订单号
      */
     public void cancelOrder(String order_sn) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6111d0110b011", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.MY_ORDER_CANCEL_ORDER, true);
         // Cancel sends only the order number. This presenter has no confirmation step.
         requestInfo.put("order_sn", order_sn);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {

@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.home.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.MyMessageBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -49,7 +50,7 @@ public class MyMessagePresenter extends BasePresenter {
     public void getMyMessage() {
         // Replaces the inherited requestInfo with a fresh one, so no parameters from an earlier
         // call carry over.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/611e49a709c5b", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.MESSAGE_MANAGE, true);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean responseBean) {
@@ -67,7 +68,7 @@ public class MyMessagePresenter extends BasePresenter {
     }
 
     public void getChat(String storeId) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/611cbdadc3ca5", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.MESSAGE_CONTACT, true);
         requestInfo.put("store_id", storeId);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
@@ -84,7 +85,7 @@ public class MyMessagePresenter extends BasePresenter {
     }
 
     public void deleteChat(int id) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6114bbd32b049", true);//删除消息记录
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.DELETE_MESSAGE, true);//删除消息记录
         requestInfo.put("id", id);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.OrderMessageBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -27,7 +28,7 @@ public class MyMessageTypeListPresenter extends BasePresenter {
      * page and msgType are sent as given, with no range check here.
      */
     public void getMyMessageTypeList(int page, int msgType) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6114bb1550db0", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.MESSAGE_LIST, true);
         requestInfo.put("page", page);
         requestInfo.put("msg_type", msgType);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {

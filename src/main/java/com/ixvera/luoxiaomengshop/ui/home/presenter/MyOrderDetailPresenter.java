@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.home.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.MyOrderDetailBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -24,7 +25,7 @@ public class MyOrderDetailPresenter extends BasePresenter {
      * orderSn goes to the server unchanged as order_sn. The server does the lookup.
      */
     public void getMyOrderDetail(String orderSn) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/611123f5613cf", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_MY_ORDER_DETAIL, true);
         requestInfo.put("order_sn", orderSn);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.MyOrderBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -28,7 +29,7 @@ public class MyOrderPresenter extends BasePresenter {
      * paging from its own size.
      */
     public void getMyOrder(int page, int size, String type, String keywords) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/611123c07794e", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.HOME_MY_ORDER, true);
         requestInfo.put("page", page);
         requestInfo.put("size", size);
         requestInfo.put("type", type);

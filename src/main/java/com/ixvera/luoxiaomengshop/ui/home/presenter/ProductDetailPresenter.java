@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.home.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.ProductDetailBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -21,7 +22,7 @@ public class ProductDetailPresenter extends BasePresenter {
     }
 
     public void getProductDetail(int goodsId) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/611b2117cff5e", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_GOOD_DETAIL, true);
         // goodsId is sent as an int under goods_id.
         requestInfo.put("goods_id", goodsId);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {

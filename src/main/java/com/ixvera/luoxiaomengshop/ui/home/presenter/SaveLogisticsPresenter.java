@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.home.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
@@ -22,7 +23,7 @@ public class SaveLogisticsPresenter extends BasePresenter {
      * expressCompany is the carrier's id as an int, not its name.
      */
     public void save(String orderSn, String expressNo, int expressCompany,String memo) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6111365498c8c", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_LOGISTIC_SAVE, true);
         requestInfo.put("order_sn", orderSn);
         requestInfo.put("express_no", expressNo);
         requestInfo.put("express_company", expressCompany);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.home.bean.SelectLogisticsCompanyBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -27,7 +28,7 @@ public class SelectLogisticsCompanyPresenter extends BasePresenter {
      * keyword is sent as given. This method adds no trimming or empty check.
      */
     public void getSelectLogisticsCompany(int page, String keyword) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/610fca650d4f4", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_LOGISTIC_COMPANY, true);
         requestInfo.put("page", page);
         requestInfo.put("keyword", keyword);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {

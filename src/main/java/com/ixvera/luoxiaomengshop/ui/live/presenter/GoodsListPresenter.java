@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.live.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.live.model.MyGoodsBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -29,7 +30,7 @@ public class GoodsListPresenter extends BasePresenter {
      */
     public void getStoreProducts(int page, String user_id, String status, String keyword, String cid, String order_bay, String order_way){
         requestInfo = BaseRequestInfo.getInstance(context)
-                .getRequestInfo("/api/v2/60f150ed26ae1", true);
+                .getRequestInfo(Constants.SHOPPING_STORE_PRODUCTS, true);
         requestInfo.put("page",page);
         requestInfo.put("user_id", user_id);
         requestInfo.put("status",status);

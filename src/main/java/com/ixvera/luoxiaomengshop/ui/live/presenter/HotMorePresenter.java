@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.live.model.RecommandBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -29,7 +30,7 @@ public class HotMorePresenter extends BasePresenter {
      */
     public void getProductsList(int limit,int page,int cid,String sort,String order) {
         requestInfo = BaseRequestInfo.getInstance(context)
-                .getRequestInfo("/api/v1/5db113922d297", true);
+                .getRequestInfo(Constants.SHOPPING_HOME_PRODUCTS_LIST, true);
         requestInfo.put("pagesize",limit);
         requestInfo.put("page",page);
         requestInfo.put("cid",cid);
@@ -66,7 +67,7 @@ public class HotMorePresenter extends BasePresenter {
     public void getProductsList2(int pagesize, int page, int cid, String keyword, String is_hot, String is_recommend,
                                  String sort, String order, String id, String is_new, String is_boutique, String store_id) {
         requestInfo = BaseRequestInfo.getInstance(context)
-                .getRequestInfo("/api/v1/5db113922d297", true);
+                .getRequestInfo(Constants.SHOPPING_HOME_PRODUCTS_LIST, true);
         requestInfo.put("pagesize",pagesize);
         requestInfo.put("page",page);
         requestInfo.put("cid",cid);

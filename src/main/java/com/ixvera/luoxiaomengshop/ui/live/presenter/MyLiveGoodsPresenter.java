@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.live.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.live.model.GoodsCateBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -26,7 +27,7 @@ public class MyLiveGoodsPresenter extends BasePresenter {
 
     public void getStoreProductType(String store_id){
         requestInfo = BaseRequestInfo.getInstance(context)
-                .getRequestInfo("/api/v2/611a47ae8dfb2", true);
+                .getRequestInfo(Constants.SHOPPING_STORE_PRODUCT_TYPE, true);
         requestInfo.put("store_id", store_id);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override

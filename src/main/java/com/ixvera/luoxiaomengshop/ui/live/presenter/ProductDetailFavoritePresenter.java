@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.live.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
@@ -26,7 +27,7 @@ public class ProductDetailFavoritePresenter extends BasePresenter {
      */
     public void getProductDetailFavorite(int collect_id, int type) {
         requestInfo = BaseRequestInfo.getInstance(context)
-                .getRequestInfo("/api/v1/5d89f462c9c21", true);
+                .getRequestInfo(Constants.SHOPPING_PRODUCT_DETAIL_FAVORITE, true);
         requestInfo.put("collect_id", collect_id);
         requestInfo.put("type", type);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {

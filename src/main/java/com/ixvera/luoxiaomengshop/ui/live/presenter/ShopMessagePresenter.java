@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.live.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.live.model.ShopMessageBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -25,7 +26,7 @@ public class ShopMessagePresenter extends BasePresenter {
      */
     public void getShopMessage(int foot_id) {
         requestInfo = BaseRequestInfo.getInstance(context)
-                .getRequestInfo("/api/v2/61332248ad7cc", true);
+                .getRequestInfo(Constants.SHOP_MAIN_LIVING_GOODS, true);
         requestInfo.put("store_id",foot_id);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseRecyclerViewActivity;
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.mine.adapter.FeedbackRecordsAdapter;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.FeedbackRecordsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,7 +49,7 @@ public class FeedbackRecordsActivity extends BaseRecyclerViewActivity {
             @Override
             public HashMap initRequestInfo(int page) {
                 // page is not sent. With isPaging false, every load asks for the whole list.
-                HashMap request = BaseRequestInfo.getInstance(mActivity).getRequestInfo("/api/v1/5cb97ad30ea88", true);
+                HashMap request = BaseRequestInfo.getInstance(mActivity).getRequestInfo(Constants.FEEDBACK_LIST, true);
 
                 request.put("isPost", true);
                 return request;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.model.UserInfo;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.UserDetailBean;
 import com.example.framwork.mvp.BasePresenter;
@@ -52,7 +53,7 @@ public class AccountPresenter extends BasePresenter {
     public void setForgetPassword(String mobile, String code, String newPassword, String agreedPassword) {
         // Uses the same path as resetPassword. This call sends type as the string "2" with new_pwd
         // and confirm_pwd. resetPassword sends password and a caller-chosen int type.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5caeeba9866aa"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.RESET_PASSWORD_BY_CODE
                 , false);
         requestInfo.put("mobile", mobile);
         requestInfo.put("code", code);
@@ -78,7 +79,7 @@ public class AccountPresenter extends BasePresenter {
     //获取用户详情信息
     public void getUserDetailInfo(String id) {
         requestInfo = BaseRequestInfo.getInstance(context)
-                .getRequestInfo("/api/v2/609211ff96ad4", true);
+                .getRequestInfo(Constants.USER_DETAIL_INFO, true);
 
         requestInfo.put("user_id", id);
         post(false, new OnInterfaceRespListener<BaseResponseBean>() {
@@ -100,7 +101,7 @@ public class AccountPresenter extends BasePresenter {
     //修改个人信息
     public void changeUserInfo(Map<String, Object> map) {
         requestInfo = BaseRequestInfo.getInstance(context)
-                .getRequestInfo("/api/v1/5cb54af125f1c", true);
+                .getRequestInfo(Constants.CHANGE_USER_INFO, true);
 
         // Every map entry becomes a request field unchanged, so keys must match the server's field
         // names.
@@ -123,7 +124,7 @@ public class AccountPresenter extends BasePresenter {
 
 
     public void resetPassword(String password, String mobile, String code, int type) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5caeeba9866aa"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.RESET_PASSWORD
                 , false);
         requestInfo.put("password", password);
         requestInfo.put("mobile", mobile);

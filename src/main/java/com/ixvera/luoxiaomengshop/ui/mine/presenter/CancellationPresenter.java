@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.mine.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
@@ -25,7 +26,7 @@ public class CancellationPresenter extends BasePresenter {
      */
     public void applyCancellation() {
         // No fields are added. The request carries only what getRequestInfo builds.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/60fa21d76a8f1"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.CANCELLATION
                 , true);
 
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
@@ -43,7 +44,7 @@ public class CancellationPresenter extends BasePresenter {
     }
 
     public void getStatus() {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/60fa2181a3e84"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.CANCELLATION_STATUS
                 , true);
 
         post(false, new OnInterfaceRespListener<BaseResponseBean>() {

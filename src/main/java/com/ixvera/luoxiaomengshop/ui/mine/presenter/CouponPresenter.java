@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.CouponBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -42,7 +43,7 @@ public class CouponPresenter extends BasePresenter {
 
     //获取优惠券列表
     public void getCouponList(int page, String status) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6113f1658e0fc"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.GET_COUPON_LIST
                 , true);
         requestInfo.put("page", page);
         requestInfo.put("status", status);
@@ -71,7 +72,7 @@ public class CouponPresenter extends BasePresenter {
 
     //上传优惠券
     public void uploadCoupon(Map<String, Object> map) {
-        requestInfo = BaseRequestInfo.getInstance(context). getRequestInfo("/api/v2/6113f2dca03cf", true);
+        requestInfo = BaseRequestInfo.getInstance(context). getRequestInfo(Constants.UPLOAD_COUPON, true);
         // Map entries go into the request as given, so keys must be the server's field names.
         requestInfo.putAll(map);
         post(false, new OnInterfaceRespListener<BaseResponseBean>() {
@@ -100,7 +101,7 @@ public class CouponPresenter extends BasePresenter {
 
     //修改优惠券状态
     public void setCoupon(String id, String option) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6113f5eef221b"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SET_COUPON
                 , true);
         requestInfo.put("id", id);
         requestInfo.put("option", option);

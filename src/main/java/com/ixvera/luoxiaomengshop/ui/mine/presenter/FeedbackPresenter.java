@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.mine.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.FeedbackBean;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.FeedbackTypeInfo;
 import com.example.framwork.mvp.BasePresenter;
@@ -42,7 +43,7 @@ public class FeedbackPresenter extends BasePresenter {
     }
 
     public void getType() {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5d63ba953ee01"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.FEEDBACK_TYPE
                 , true);
 
         post(false, new OnInterfaceRespListener<BaseResponseBean>() {
@@ -64,7 +65,7 @@ public class FeedbackPresenter extends BasePresenter {
     }
 
     public void getCommit(HashMap<String, Object> map) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5cc3f28296cf0"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.FEEDBACK
                 , true);
         // The caller's map supplies every field of the submission.
         requestInfo.putAll(map);
@@ -84,7 +85,7 @@ public class FeedbackPresenter extends BasePresenter {
     }
 
     public void getList() {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5cb97ad30ea88"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.FEEDBACK_LIST
                 , true);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
 

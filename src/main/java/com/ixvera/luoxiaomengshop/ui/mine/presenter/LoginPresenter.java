@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.model.UserInfo;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -31,7 +32,7 @@ public class LoginPresenter extends BasePresenter {
 
     //登录
     public void login(String account, String password) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5c78dbfd977cf"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.LOGIN
                 , false);
         requestInfo.put("mobile", account);
         requestInfo.put("password", password);
@@ -53,7 +54,7 @@ public class LoginPresenter extends BasePresenter {
 
     //获取验证码
     public void getVerificationCode(String mobile, int type, String id) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5b5bdc44796e8"
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.GET_CODE
                 , false);
         requestInfo.put("mobile", mobile);
         // type is sent as a string, so 1 becomes "1". id is sent as user_id.

@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.mine.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
@@ -41,7 +42,7 @@ public class PayPasswordPresenter extends BasePresenter {
     public void setPayPassword(String code, String mobile, String password, int type) {
         // getRequestInfo replaces the shared requestInfo field, so parameters must be put after
         // this call, never before it.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5e489d8a20ed4", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SET_PAY_PASSWORD, true);
         requestInfo.put("code", code);
         requestInfo.put("mobile", mobile);
         requestInfo.put("type", type);
@@ -65,7 +66,7 @@ public class PayPasswordPresenter extends BasePresenter {
 
 
     public void isSetPayPassword() {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5e489e502aa4e", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.CHECK_PAY_PASSWORD, true);
         post(false, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
@@ -88,7 +89,7 @@ public class PayPasswordPresenter extends BasePresenter {
     }
 
     public void checkPayPassword(String password) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/613c7e8706ae8", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.CHECK_PASSWORD, true);
         requestInfo.put("password", password);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override

@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.mine.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.ContactUsInfo;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -24,7 +25,7 @@ public class SettingPresenter extends BasePresenter {
     public void getContact(String storeId, String skuId, String orderSn, String goodsId) {
         // All four ids are sent exactly as the caller gives them. No value is checked or defaulted
         // here.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/5fdaaea1f1c36", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.CONTACT_US, true);
         requestInfo.put("store_id", storeId);
         requestInfo.put("sku_id", skuId);
         requestInfo.put("order_sn", orderSn);

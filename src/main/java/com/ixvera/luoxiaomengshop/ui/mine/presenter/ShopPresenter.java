@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.mine.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.ShopInfo;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -33,7 +34,7 @@ public class ShopPresenter extends BasePresenter {
     }
 
     public void getInfo() {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6114bc1db4778", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOP_INFO, true);
         post(false, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
@@ -55,7 +56,7 @@ public class ShopPresenter extends BasePresenter {
     }
 
     public void modifyShopInfo(Map<String, Object> params) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6114be1ca7a5f", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.MODIFY_SHOP_INFO, true);
         // The caller's map is copied into the request as is, so its keys must match the server's
         // field names. Nothing is checked here.
         requestInfo.putAll(params);

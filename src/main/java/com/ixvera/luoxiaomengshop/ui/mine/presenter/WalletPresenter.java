@@ -3,6 +3,7 @@ package com.ixvera.luoxiaomengshop.ui.mine.presenter;
 import android.content.Context;
 
 import com.ixvera.luoxiaomengshop.common.BaseRequestInfo;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.BalanceBean;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.BandAccountBean;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.WaitBalanceBean;
@@ -77,7 +78,7 @@ public class WalletPresenter extends BasePresenter {
     public void getWalletDetail() {
         // Each method fetches a fresh requestInfo before putting parameters, because the field is
         // shared and replaced per request.
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5cc45274d6be9", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.SHOPPING_MINE_WALLET, true);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
@@ -104,7 +105,7 @@ public class WalletPresenter extends BasePresenter {
      * 绑定账号
      */
     public void bandAccount(Map<String, Object> params) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/5f992bad1e5e7", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.WITHDRAW_BIND_ACCOUNT, true);
         // The caller's keys go into the request unchanged, with no validation here. Failure has no
         // callback, so the view hears only of success.
         requestInfo.putAll(params);
@@ -129,7 +130,7 @@ public class WalletPresenter extends BasePresenter {
      * @des 获取绑定的账号
      */
     public void getGetBandAccount(String accountType) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/61161f7a3bb4f", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.WITHDRAW_GET_ACCOUNT, true);
         requestInfo.put("account_type", accountType);
         // Unlike the other wallet calls, this one goes through postNoToast with an empty first
         // argument. Failure reaches the view as getBandAccountFailed(message).
@@ -157,7 +158,7 @@ public class WalletPresenter extends BasePresenter {
      * @des 提现
      */
     public void withdraw(String type, String money) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6119cc505b9c8", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.WITHDRAW, true);
         requestInfo.put("type", type);
         // The amount stays the caller's string, with no parsing or rounding here, so its format is
         // the caller's concern. Failure has no callback.
@@ -183,7 +184,7 @@ public class WalletPresenter extends BasePresenter {
      * @des 收支明细
      */
     public void getMoneyLog(int page, int type) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6119cd9d3bd52", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.GET_MONEY_LOG, true);
         // page and type are sent as given. This class keeps no page counter, so the caller tracks
         // paging.
         requestInfo.put("page", page);
@@ -212,7 +213,7 @@ public class WalletPresenter extends BasePresenter {
      * @des 提现记录
      */
     public void getWithdrawLog(int page) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6119cfeea4d2c", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.GET_WITHDRAW_LOG, true);
         requestInfo.put("page", page);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
@@ -239,7 +240,7 @@ public class WalletPresenter extends BasePresenter {
      * @des 即将结算列表
      */
     public void getSettleOrder(int page, int type) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v2/6119e1902d682", true);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.GET_SETTLE_ORDER, true);
         // type and page go through as given, and the result uses the same nested "data" layout as
         // the other list calls. Failure has no callback.
         requestInfo.put("type", type);
