@@ -16,6 +16,7 @@ import com.example.framwork.utils.SPUtils;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.TestServer;
 import com.ixvera.luoxiaomengshop.common.AccountManger;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.MainActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.ForgetPwdActivity;
 import com.ixvera.luoxiaomengshop.ui.mine.LoginActivity;
@@ -36,7 +37,7 @@ public class AccountTest {
     @Before
     public void setUp() {
         // the first-login prompt is its own job below
-        SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "IS_FIRST_LOGIN", "1");
+        SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), FusionType.SPKey.IS_FIRST_LOGIN, "1");
     }
 
     private LoginActivity typeLogin(String phone, String password) {
@@ -108,7 +109,7 @@ public class AccountTest {
 
     @Test
     public void firstLoginOffersToSetThePasswordUntilChosen() {
-        SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "IS_FIRST_LOGIN", "0");
+        SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), FusionType.SPKey.IS_FIRST_LOGIN, "0");
         LoginActivity activity = TestServer.open(LoginActivity.class);
         TestServer.clickDialogButton("取消");
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -116,7 +117,7 @@ public class AccountTest {
         activity = TestServer.open(LoginActivity.class);
         TestServer.clickDialogButton("设置");
         TestServer.waitStarted(ForgetPwdActivity.class);
-        assertEquals("1", SPUtils.getInstance().get(activity, "IS_FIRST_LOGIN", "0"));
+        assertEquals("1", SPUtils.getInstance().get(activity, FusionType.SPKey.IS_FIRST_LOGIN, "0"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseFragment;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.model.OrderDataBean;
 import com.ixvera.luoxiaomengshop.ui.home.presenter.HomeOrderDataPresenter;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.ShopInfo;
@@ -167,7 +168,7 @@ public class HomeFragment extends BaseFragment implements HomeOrderDataPresenter
 
         // Only the shop-info event refetches, and it refreshes only the logo. The store name comes
         // from the order data and is not reloaded here.
-        if ("EB_SHOP_INFO".equals(from)){
+        if (FusionType.EBKey.EB_SHOP_INFO.equals(from)){
             mShopPresenter.getInfo();
         }
     }

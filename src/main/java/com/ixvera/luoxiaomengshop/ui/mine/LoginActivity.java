@@ -15,6 +15,7 @@ import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.AccountManger;
 import com.ixvera.luoxiaomengshop.common.BaseActivity;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.model.UserInfo;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.LoginPresenter;
 import com.ixvera.luoxiaomengshop.utils.InputCheckUtil;
@@ -78,10 +79,10 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.ILogin
         }
         // Seeds the flag as "0" on first launch. Only the "设置" button writes "1", so choosing "取消"
         // keeps the prompt coming back on every later visit.
-        if (!SPUtils.getInstance().contains(mActivity, "IS_FIRST_LOGIN")) {
-            SPUtils.getInstance().put(mActivity, "IS_FIRST_LOGIN", "0");
+        if (!SPUtils.getInstance().contains(mActivity, FusionType.SPKey.IS_FIRST_LOGIN)) {
+            SPUtils.getInstance().put(mActivity, FusionType.SPKey.IS_FIRST_LOGIN, "0");
         }
-        if (!"1".equals(SPUtils.getInstance().get(mActivity, "IS_FIRST_LOGIN", "0")))
+        if (!"1".equals(SPUtils.getInstance().get(mActivity, FusionType.SPKey.IS_FIRST_LOGIN, "0")))
         {
             //首次登录提示设置密码
             try {
@@ -89,7 +90,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.ILogin
                         "取消", "设置", new QuickActivity.IDialogListener() {
                             @Override
                             public void rightClick() {
-                                SPUtils.getInstance().put(mActivity, "IS_FIRST_LOGIN", "1");
+                                SPUtils.getInstance().put(mActivity, FusionType.SPKey.IS_FIRST_LOGIN, "1");
                                 dismissQuickDialog();
                                 Goto.goForgetPwd(mActivity);
                             }

@@ -13,6 +13,7 @@ import com.ixvera.luoxiaomengshop.common.AccountManger;
 import com.ixvera.luoxiaomengshop.common.AppConfig;
 import com.ixvera.luoxiaomengshop.common.BaseFragment;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.model.UserInfo;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.ShopInfo;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.UserDetailBean;
@@ -196,7 +197,7 @@ public class MineFragment extends BaseFragment implements AccountPresenter.IGetU
         super.onEventMainThread(tag);
         // A change to the withdrawal list re-requests shop info, so both money figures on this
         // page update.
-        if("EB_REFRESH_WITHDRAW_LIST".equals(tag)){
+        if(FusionType.EBKey.EB_REFRESH_WITHDRAW_LIST.equals(tag)){
             mShopPresenter.getInfo();
         }
     }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.model.AreaBean;
 import com.ixvera.luoxiaomengshop.ui.home.popup.AreaPop;
 import com.ixvera.luoxiaomengshop.ui.home.presenter.AfterSaleOperatePresenter;
@@ -168,7 +169,7 @@ public class AfterSaleReceiverInfoActivity extends BaseTitleActivity implements 
             // This also closes RefundMoneyCheckActivity so back navigation skips it. Subscribers
             // must match this exact event string to reload the after-sale list.
             AppManager.getAppManager().finishActivity(RefundMoneyCheckActivity.class);
-            EventBus.getDefault().post("EB_REFRESH_AFTERSALE_LIST");
+            EventBus.getDefault().post(FusionType.EBKey.EB_REFRESH_AFTERSALE_LIST);
             finish();
         }
     }

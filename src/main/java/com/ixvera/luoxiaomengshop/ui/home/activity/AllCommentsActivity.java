@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.home.adapter.CommentListAdapter;
 import com.ixvera.luoxiaomengshop.ui.home.bean.CommentListBean;
 import com.ixvera.luoxiaomengshop.ui.home.bean.ProductDetailBean;
@@ -163,7 +164,7 @@ public class AllCommentsActivity extends BaseTitleActivity implements AllComment
     public void onEventMainThread(String eventCode) {
         super.onEventMainThread(eventCode);
         // After a reply succeeds, autoRefresh fires onRefresh, which reloads page 1.
-        if ("EB_SHOP_ANSWER_SUCCESS".equals(eventCode)) {
+        if (FusionType.EBKey.EB_SHOP_ANSWER_SUCCESS.equals(eventCode)) {
             srltCommentView.autoRefresh();
         }
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.home.adapter.CommentDetailAdapter;
 import com.ixvera.luoxiaomengshop.ui.home.bean.ProductDetailBean;
 import com.ixvera.luoxiaomengshop.ui.home.presenter.AllCommentsPresenter;
@@ -72,7 +73,7 @@ public class CommentsDetailActivity extends BaseTitleActivity implements AllComm
     @Override
     public void answerSuccess(BaseResponseBean response) {
         toast(response.getMessage());
-        EventBus.getDefault().post("EB_SHOP_ANSWER_SUCCESS");
+        EventBus.getDefault().post(FusionType.EBKey.EB_SHOP_ANSWER_SUCCESS);
         finish();
     }
 

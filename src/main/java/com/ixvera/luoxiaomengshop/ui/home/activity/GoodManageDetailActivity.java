@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.home.adapter.CommentListAdapter;
 import com.ixvera.luoxiaomengshop.ui.home.adapter.CouponDiscountAdapter;
 import com.ixvera.luoxiaomengshop.ui.home.adapter.MyBannerAdapter;
@@ -394,7 +395,7 @@ public class GoodManageDetailActivity extends BaseTitleActivity implements Produ
     public void onEventMainThread(String msg) {
         super.onEventMainThread(msg);
 // 回复成功
-        if ("EB_SHOP_ANSWER_SUCCESS".equals(msg)) {
+        if (FusionType.EBKey.EB_SHOP_ANSWER_SUCCESS.equals(msg)) {
             // A successful reply reloads the whole detail. The success handler then refills the
             // coupons and replaces the comment list.
             mProductDetailPresenter.getProductDetail(id);

@@ -15,6 +15,7 @@ import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseActivity;
 import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleDetaiBean;
 import com.ixvera.luoxiaomengshop.ui.home.popup.AfterSaleModifyPricePopup;
 import com.ixvera.luoxiaomengshop.ui.home.popup.RefundMoneyPopup;
@@ -262,7 +263,7 @@ public class RefundMoneyCheckActivity extends BaseActivity implements AfterSaleO
         // posts the refresh event and closes the screen.
         toast("修改成功");
         // Subscribers must match this exact string to reload the after-sale list.
-        EventBus.getDefault().post("EB_REFRESH_AFTERSALE_LIST");
+        EventBus.getDefault().post(FusionType.EBKey.EB_REFRESH_AFTERSALE_LIST);
         finish();
     }
 

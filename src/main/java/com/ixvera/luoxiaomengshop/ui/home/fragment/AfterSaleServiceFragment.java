@@ -14,6 +14,7 @@ import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseFragment;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.home.adapter.AfterSaleServiceAdapter;
 import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleDetaiBean;
 import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleServiceBean;
@@ -127,7 +128,7 @@ public class AfterSaleServiceFragment extends BaseFragment implements AfterSaleS
     @Override
     public void onEventMainThread(String event) {
         super.onEventMainThread(event);
-        if ("EB_REFRESH_AFTERSALE_LIST".equals(event)) {
+        if (FusionType.EBKey.EB_REFRESH_AFTERSALE_LIST.equals(event)) {
             pageNo = 1;
             load();
         }
@@ -178,7 +179,7 @@ public class AfterSaleServiceFragment extends BaseFragment implements AfterSaleS
     @Override
     public void operateSuccess(BaseResponseBean response) {
         toast(response.getMessage());
-        EventBus.getDefault().post("EB_REFRESH_AFTERSALE_LIST");
+        EventBus.getDefault().post(FusionType.EBKey.EB_REFRESH_AFTERSALE_LIST);
     }
 
     @Override

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseFragment;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.home.bean.GoodManageListBean;
 import com.ixvera.luoxiaomengshop.ui.home.popup.ComAllBelowPop;
 import com.ixvera.luoxiaomengshop.ui.live.model.GoodsCateBean;
@@ -192,7 +193,7 @@ public class GoodManageFragment extends BaseFragment implements GoodManageListFr
     @Override
     public void onEventMainThread(String event) {
         super.onEventMainThread(event);
-        if ("EB_REFRESH_GOOD_MANAGE".equals(event)) {
+        if (FusionType.EBKey.EB_REFRESH_GOOD_MANAGE.equals(event)) {
             // Posted by a list page after a delete or shelf change; rebuilds every page.
             mPagerAdapter.notifyDataSetChanged();
         }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseFragment;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.home.adapter.GoodManageAdapter;
 import com.ixvera.luoxiaomengshop.ui.home.bean.GoodManageListBean;
 import com.ixvera.luoxiaomengshop.ui.home.presenter.GoodManageListPresenter;
@@ -315,7 +316,7 @@ public class GoodManageListFragment extends BaseFragment implements GoodManageLi
             toast(bean.getMessage());
             // Tells GoodManageFragment to rebuild all tab pages so lists and counts reflect the
             // change.
-            EventBus.getDefault().post("EB_REFRESH_GOOD_MANAGE");
+            EventBus.getDefault().post(FusionType.EBKey.EB_REFRESH_GOOD_MANAGE);
         }
     }
 

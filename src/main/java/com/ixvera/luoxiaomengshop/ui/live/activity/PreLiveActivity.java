@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.live.adapter.PreOpenLiveGoods2Adapter;
 import com.ixvera.luoxiaomengshop.ui.live.model.CreateLive;
 import com.ixvera.luoxiaomengshop.ui.live.model.MyGoodsBean;
@@ -226,7 +227,7 @@ public class PreLiveActivity extends BaseTitleActivity implements PreLivePresent
     @Subscribe
     @Override
     public void onEventMainThread(String str) {
-        if (str.equals("EB_REFRESH_PRE_LIVE_GOODS")) {
+        if (str.equals(FusionType.EBKey.EB_REFRESH_PRE_LIVE_GOODS)) {
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.UploadImagePresenter;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.WalletPresenter;
 import com.example.framwork.utils.StringUtils;
@@ -94,7 +95,7 @@ public class BindAccountActivity extends BaseTitleActivity implements WalletPres
     @Override
     public void bandAccountSuccess() {
         toast("绑定成功");
-        EventBus.getDefault().post("EB_WITHDRAW_ACCOUNT");
+        EventBus.getDefault().post(FusionType.EBKey.EB_WITHDRAW_ACCOUNT);
         finish();
     }
 }

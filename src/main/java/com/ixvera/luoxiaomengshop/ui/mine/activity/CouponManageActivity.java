@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseActivity;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.mine.adapter.CouponManageAdapter;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.CouponBean;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.CouponPresenter;
@@ -189,7 +190,7 @@ public class CouponManageActivity extends BaseActivity implements CouponPresente
         super.onEventMainThread(tag);
         // The tag is dereferenced, so it must not be null. "EB_COUPON_LIST" triggers a reload from
         // page 1.
-        if (tag.equals("EB_COUPON_LIST")) {
+        if (tag.equals(FusionType.EBKey.EB_COUPON_LIST)) {
             pageNo = 1;
             getList();
         }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.PayPasswordPresenter;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.WalletPresenter;
 import com.ixvera.luoxiaomengshop.widget.PasswordInputView;
@@ -102,7 +103,7 @@ public class InputPayPwdActivity extends BaseTitleActivity implements PayPasswor
         // Closes the withdraw form underneath this screen and posts EB_REFRESH_WITHDRAW_LIST so
         // list screens reload. It then closes this screen.
         AppManager.getAppManager().finishActivity(WithDrawDepositActivity.class);
-        EventBus.getDefault().post("EB_REFRESH_WITHDRAW_LIST");
+        EventBus.getDefault().post(FusionType.EBKey.EB_REFRESH_WITHDRAW_LIST);
         finish();
     }
 }

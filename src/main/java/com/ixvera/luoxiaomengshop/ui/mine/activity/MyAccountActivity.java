@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseActivity;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.mine.adapter.WithdrawAdapter;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.WithdrawBean;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.WalletPresenter;
@@ -164,7 +165,7 @@ public class MyAccountActivity extends BaseActivity implements WalletPresenter.I
     public void onEventMainThread(String event) {
         super.onEventMainThread(event);
         // Other screens post this string to make the list reload.
-        if ("EB_REFRESH_WITHDRAW_LIST".equals(event)) {
+        if (FusionType.EBKey.EB_REFRESH_WITHDRAW_LIST.equals(event)) {
             // The list reloads from page 1, so a later page loaded before is not asked for again.
             pageNo = 1;
             refreshLayout.autoRefresh();

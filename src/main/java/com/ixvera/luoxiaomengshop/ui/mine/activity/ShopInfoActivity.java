@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.ShopInfo;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.ShopPresenter;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.UploadImagePresenter;
@@ -126,7 +127,7 @@ public class ShopInfoActivity extends BaseTitleActivity implements ShopPresenter
         toast("保存成功");
         // Other screens receive this string through EventBus, so subscribers must compare against
         // the same text.
-        EventBus.getDefault().post("EB_SHOP_INFO");
+        EventBus.getDefault().post(FusionType.EBKey.EB_SHOP_INFO);
         finish();
     }
 

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.CouponBean;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.CouponPresenter;
 import com.ixvera.luoxiaomengshop.utils.ArithUtils;
@@ -178,7 +179,7 @@ public class UploadCouponActivity extends BaseTitleActivity implements CouponPre
         toast("发布成功");
         // Posts a plain string event, so any subscriber matching "EB_COUPON_LIST" runs before this
         // screen closes.
-        EventBus.getDefault().post("EB_COUPON_LIST");
+        EventBus.getDefault().post(FusionType.EBKey.EB_COUPON_LIST);
         finish();
     }
 }

@@ -15,6 +15,7 @@ import com.ixvera.luoxiaomengshop.common.AppConfig;
 import com.ixvera.luoxiaomengshop.common.BaseTitleActivity;
 import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.common.Goto;
+import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.BandAccountBean;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.PayPasswordPresenter;
 import com.ixvera.luoxiaomengshop.ui.mine.presenter.WalletPresenter;
@@ -242,7 +243,7 @@ public class WithDrawDepositActivity extends BaseTitleActivity implements Wallet
     public void onEventMainThread(String event) {
         super.onEventMainThread(event);
         // "EB_WITHDRAW_ACCOUNT" reloads the account for whichever type is currently selected.
-        if ("EB_WITHDRAW_ACCOUNT".equals(event)) {
+        if (FusionType.EBKey.EB_WITHDRAW_ACCOUNT.equals(event)) {
             mGetBandAccountPresenter.getGetBandAccount(mType);
         }
     }
