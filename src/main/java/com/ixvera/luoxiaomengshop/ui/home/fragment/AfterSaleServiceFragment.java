@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseFragment;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.common.Goto;
 import com.ixvera.luoxiaomengshop.common.FusionType;
 import com.ixvera.luoxiaomengshop.ui.home.adapter.AfterSaleServiceAdapter;
@@ -136,7 +137,7 @@ public class AfterSaleServiceFragment extends BaseFragment implements AfterSaleS
 
     @Override
     public void getAfterSaleServiceSuccess(List<AfterSaleServiceBean> list, int total) {
-        if (list.size() < 10) {
+        if (list.size() < Constants.PAGE_SIZE) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.setNoMoreData(false);

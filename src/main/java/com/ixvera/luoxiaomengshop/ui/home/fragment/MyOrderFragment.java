@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseFragment;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.common.Goto;
 import com.ixvera.luoxiaomengshop.ui.home.adapter.MyOrderAdapter;
 import com.ixvera.luoxiaomengshop.ui.home.adapter.MyOrderShopAdapter;
@@ -197,7 +198,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderPresenter.IM
      */
     @Override
     public void getMyOrderSuccess(List<MyOrderBean> list, int total) {
-        if (list.size() < 10) {
+        if (list.size() < Constants.PAGE_SIZE) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.setNoMoreData(false);

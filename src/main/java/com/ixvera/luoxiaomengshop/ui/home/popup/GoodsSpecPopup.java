@@ -2,6 +2,7 @@ package com.ixvera.luoxiaomengshop.ui.home.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -196,7 +197,7 @@ public class GoodsSpecPopup extends PopupWindow {
         // Focusable, together with a non-null fully transparent background, lets the back key
         // close the window.
         this.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
         // 点击弹窗内容区域之外时关闭
         view.setOnTouchListener(new View.OnTouchListener() {

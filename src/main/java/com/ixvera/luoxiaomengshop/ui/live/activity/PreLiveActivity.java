@@ -1,5 +1,6 @@
 package com.ixvera.luoxiaomengshop.ui.live.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -193,8 +194,8 @@ public class PreLiveActivity extends BaseTitleActivity implements PreLivePresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves the cover as it was.
-        if (resultCode == -1) {
+        // A cancelled pick leaves the cover as it was.
+        if (resultCode == RESULT_OK) {
             // 101 is the request code passed to selectSinglePhoto in onClick.
             if (requestCode == 101) {
                 mSelectList = PictureSelector.obtainMultipleResult(data);
@@ -236,7 +237,7 @@ public class PreLiveActivity extends BaseTitleActivity implements PreLivePresent
         // Camera and microphone are requested only after the room exists. On grant, the live
         // screen gets the camera choice, the room as JSON and the whole grid with the add tile
         // included. This screen then closes, so back does not return to it.
-        PermissionUtils.permission("android.permission-group.CAMERA", "android.permission-group.MICROPHONE")
+        PermissionUtils.permission(Manifest.permission_group.CAMERA, Manifest.permission_group.MICROPHONE)
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {

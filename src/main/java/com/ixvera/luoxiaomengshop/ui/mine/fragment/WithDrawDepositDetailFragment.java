@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.ixvera.luoxiaomengshop.R;
 import com.ixvera.luoxiaomengshop.common.BaseFragment;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.ui.mine.adapter.WithDrawDepositDetailAdapter;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.WithDrawDepositDetailBean;
 import com.ixvera.luoxiaomengshop.ui.mine.bean.WithdrawBean;
@@ -109,7 +110,7 @@ public class WithDrawDepositDetailFragment extends BaseFragment implements Walle
     public void getWithdrawLogSuccess(List<WithdrawBean> list) {
         // A page with fewer than 10 rows is taken as the last one, and the footer shows no more
         // data. A full page of 10 clears that state so paging can continue.
-        if (list == null || list.size() < 10) {
+        if (list == null || list.size() < Constants.PAGE_SIZE) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.setNoMoreData(false);
