@@ -48,8 +48,7 @@ public class MessageFragment extends BaseFragment implements MyMessagePresenter.
     private MyMessagePresenter mGetChatPresenter;
 
     public static MessageFragment getInstance() {
-        MessageFragment sf = new MessageFragment();
-        return sf;
+        return new MessageFragment();
     }
 
     @Override

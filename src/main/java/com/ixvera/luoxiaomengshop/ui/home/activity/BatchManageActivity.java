@@ -1,6 +1,5 @@
 package com.ixvera.luoxiaomengshop.ui.home.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -91,9 +90,9 @@ public class BatchManageActivity extends BaseTitleActivity implements GoodManage
         rlvGoods.setAdapter(mGoodManageAdapter);
         // Two presenters of the same class. The casts pick the constructor overload that decides
         // which callback interface each one reports to.
-        mGoodManageListPresenter = new GoodManageListPresenter((Context) mActivity, (GoodManageListPresenter.IGoodManageList) this);
+        mGoodManageListPresenter = new GoodManageListPresenter(mActivity, (GoodManageListPresenter.IGoodManageList) this);
         mGoodManageListPresenter.getGoodManageList(pageNo, "", "", is_sale);
-        mOperatePresenter = new GoodManageListPresenter((Context) mActivity, (GoodManageListPresenter.IOperateGoodManage) this);
+        mOperatePresenter = new GoodManageListPresenter(mActivity, (GoodManageListPresenter.IOperateGoodManage) this);
 
         mGoodManageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -270,7 +269,6 @@ public class BatchManageActivity extends BaseTitleActivity implements GoodManage
             List<GoodManageListBean.GoodManageBean> list = bean.getData();
 
             int per_page = bean.getPer_page();
-            int last_page = bean.getLast_page();
 
             // Fewer items than per_page marks the last page. For example, 4 items with per_page 10
             // stops load-more.

@@ -238,7 +238,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
                 // mMyOrderDetailBean stays null until the first load succeeds, so taps before that
                 // open no popup.
                 if(mMyOrderDetailBean!=null){
-                    showModifyPricePopup(MyOrderDetailActivity.this.mMyOrderDetailBean.getPayable_money());
+                    showModifyPricePopup(mMyOrderDetailBean.getPayable_money());
                 }
                 break;
             case R.id.tv_evaluate:

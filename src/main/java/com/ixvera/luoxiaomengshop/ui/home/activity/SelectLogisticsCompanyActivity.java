@@ -25,7 +25,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,12 +77,12 @@ public class SelectLogisticsCompanyActivity extends BaseTitleActivity implements
                 // Clears every flag and sets only the tapped item, so exactly one item is marked
                 // selected.
                 for (int i = 0; i < mSelectLogisticsCompanyAdapter.getData().size(); i++) {
-                    ((SelectLogisticsCompanyBean) mSelectLogisticsCompanyAdapter.getData().get(i)).setSelect(false);
+                    mSelectLogisticsCompanyAdapter.getData().get(i).setSelect(false);
                 }
-                ((SelectLogisticsCompanyBean) mSelectLogisticsCompanyAdapter.getData().get(position)).setSelect(true);
+                mSelectLogisticsCompanyAdapter.getData().get(position).setSelect(true);
                 mSelectLogisticsCompanyAdapter.notifyDataSetChanged();
                 // The result is set before finish so that the caller receives it.
-                setResult(Activity.RESULT_OK, mIntent.putExtra("company", (Serializable) mSelectLogisticsCompanyAdapter.getData().get(position)));
+                setResult(Activity.RESULT_OK, mIntent.putExtra("company", mSelectLogisticsCompanyAdapter.getData().get(position)));
                 finish();
             }
         });

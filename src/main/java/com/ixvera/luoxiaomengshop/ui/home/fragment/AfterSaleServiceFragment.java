@@ -71,7 +71,7 @@ public class AfterSaleServiceFragment extends BaseFragment implements AfterSaleS
         rlvGoods.setAdapter(mAdapter);
         mServicePresenter = new AfterSaleServicePresenter(mActivity, this);
         mDetailPresenter = new AfterSaleDetailPresenter(mActivity, this);
-        mOperatePresenter = new AfterSaleOperatePresenter(mActivity, (AfterSaleOperatePresenter.IOperate) this);
+        mOperatePresenter = new AfterSaleOperatePresenter(mActivity, this);
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

@@ -1,6 +1,5 @@
 package com.ixvera.luoxiaomengshop.ui.home.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -114,8 +113,8 @@ public class GoodManageListFragment extends BaseFragment implements GoodManageLi
 
         // Two instances of the same presenter class are used, one per view interface, so list
         // results and operation results reach separate callbacks.
-        mGoodManageListPresenter = new GoodManageListPresenter((Context) mActivity, (GoodManageListPresenter.IGoodManageList) this);
-        mOperatePresenter = new GoodManageListPresenter((Context) mActivity, (GoodManageListPresenter.IOperateGoodManage) this);
+        mGoodManageListPresenter = new GoodManageListPresenter(mActivity, (GoodManageListPresenter.IGoodManageList) this);
+        mOperatePresenter = new GoodManageListPresenter(mActivity, (GoodManageListPresenter.IOperateGoodManage) this);
 
         mGoodManageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -230,7 +229,6 @@ public class GoodManageListFragment extends BaseFragment implements GoodManageLi
         if (null != bean) {
             List<GoodManageListBean.GoodManageBean> beanList = bean.getData();
             int per_page = bean.getPer_page();
-            bean.getLast_page();
             if (null != mNumberCallBack) {
                 // Counts are forwarded on every response so the parent's tab titles stay current.
                 mNumberCallBack.setNum(bean.getCounts());

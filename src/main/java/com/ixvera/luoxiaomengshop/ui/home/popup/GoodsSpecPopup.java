@@ -174,7 +174,7 @@ public class GoodsSpecPopup extends PopupWindow {
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                GoodsSpecPopup.this.dismiss();
+                dismiss();
             }
         });
         // Confirm only closes the window. The picks stay stored as select flags on mDetailBean's
@@ -182,7 +182,7 @@ public class GoodsSpecPopup extends PopupWindow {
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                GoodsSpecPopup.this.dismiss();
+                dismiss();
             }
         });
 
@@ -211,10 +211,10 @@ public class GoodsSpecPopup extends PopupWindow {
                     int top = view.findViewById(R.id.llyt_pop).getTop();
                     int bottom = view.findViewById(R.id.llyt_pop).getBottom();
                     if (y < top) {
-                        GoodsSpecPopup.this.dismiss();
+                        dismiss();
                     }
                     if (y > bottom) {
-                        GoodsSpecPopup.this.dismiss();
+                        dismiss();
                     }
                 }
                 return true;

@@ -142,7 +142,7 @@ public class PreLiveActivity extends BaseTitleActivity implements PreLivePresent
                 break;
             case R.id.tv_add_goods:
                 // "添加商品" opens the same picker as the grid's add tile.
-                Goto.goShopLibrary(PreLiveActivity.this, Integer.parseInt(userInfo.getStore_id()), getSelectId());
+                Goto.goShopLibrary(this, Integer.parseInt(userInfo.getStore_id()), getSelectId());
                 break;
             case R.id.img_is_flip:
                 // mFrontCamera starts true. Each tap toggles it and swaps the icon, and the value

@@ -43,7 +43,6 @@ public class GoodsListPresenter extends BasePresenter {
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean responseBean) {
-                String result = responseBean.getData();
                 MyGoodsBean my = JSONUtils.jsonString2Bean(responseBean.getData(), MyGoodsBean.class);
 
                 view.fillData(my);

@@ -32,8 +32,6 @@ public class MyLiveGoodsPresenter extends BasePresenter {
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean responseBean) {
-                String result = responseBean.getData();
-
                 // Here the data field is a JSON array, parsed straight into a list of
                 // GoodsCateBean.
                 List<GoodsCateBean> list = JSONUtils.jsonString2Beans(responseBean.getData(), GoodsCateBean.class);

@@ -67,9 +67,8 @@ public class FeedbackTypeActivity extends BaseTitleActivity implements SettingPr
             }
         });
         // A second presenter delivers the types to getTypeSuccess, and the SettingPresenter field
-        // is used only for the contact lookup. The cast fixes the method reference's target type
-        // to ITypeListener.
-        FeedbackPresenter feedbackPresenter = new FeedbackPresenter(mActivity, (FeedbackPresenter.ITypeListener) this::getTypeSuccess);
+        // is used only for the contact lookup.
+        FeedbackPresenter feedbackPresenter = new FeedbackPresenter(mActivity, this::getTypeSuccess);
         feedbackPresenter.getType();
     }
 
