@@ -49,7 +49,7 @@ public class AfterSaleReceiverInfoActivity extends BaseTitleActivity implements 
      * This defaults to 0 when the "id" extra is missing, and it is passed unchanged to
      * agreeRefund.
      */
-    private int order_id;
+    private int id;
 
     private AreaPop areaPop;
     private String province, city, district;
@@ -58,7 +58,7 @@ public class AfterSaleReceiverInfoActivity extends BaseTitleActivity implements 
 
     @Override
     protected void getIntentData(Intent intent) {
-        order_id = intent.getIntExtra("id", 0);
+        id = intent.getIntExtra("id", 0);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AfterSaleReceiverInfoActivity extends BaseTitleActivity implements 
             return;
         }
         //点击确定调同意退货接口
-        mAfterSaleOperatePresenter.agreeRefund(order_id, name, phone, province + city + district + address, "", province, city, district);
+        mAfterSaleOperatePresenter.agreeRefund(id, name, phone, province + city + district + address, "", province, city, district);
     }
 
     private void showPop() {

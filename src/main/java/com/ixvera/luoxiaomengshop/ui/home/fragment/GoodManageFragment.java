@@ -209,9 +209,9 @@ public class GoodManageFragment extends BaseFragment implements GoodManageListFr
         // Index 0 is a synthetic "全部" entry with no id, followed by the store's categories in
         // server order.
         mGoodsCateBeans.clear();
-        GoodsCateBean GoodsCateBean = new GoodsCateBean();
-        GoodsCateBean.setName("全部");
-        mGoodsCateBeans.add(GoodsCateBean);
+        GoodsCateBean allCate = new GoodsCateBean();
+        allCate.setName("全部");
+        mGoodsCateBeans.add(allCate);
         mGoodsCateBeans.addAll(goodsCateBeans);
     }
 

@@ -80,12 +80,12 @@ public class GoodManageListFragment extends BaseFragment implements GoodManageLi
      * The tab position is stored in arguments so it is kept when the system recreates the
      * fragment.
      */
-    public static GoodManageListFragment getInstance(int type) {
-        GoodManageListFragment mListFragment = new GoodManageListFragment();
+    public static GoodManageListFragment getInstance(int position) {
+        GoodManageListFragment fragment = new GoodManageListFragment();
         Bundle args = new Bundle();
-        args.putInt("position", type);
-        mListFragment.setArguments(args);
-        return mListFragment;
+        args.putInt("position", position);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -287,8 +287,8 @@ public class GoodManageListFragment extends BaseFragment implements GoodManageLi
         void setNum(GoodManageListBean.Counts counts);
     }
 
-    public void searchRefresh(String trim) {
-        keyword = trim;
+    public void searchRefresh(String keyword) {
+        this.keyword = keyword;
         // autoRefresh fires onRefresh, which resets to page 1 and reloads with the new keyword.
         refreshLayout.autoRefresh();
     }

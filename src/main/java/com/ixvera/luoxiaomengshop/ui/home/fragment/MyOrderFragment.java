@@ -76,10 +76,10 @@ public class MyOrderFragment extends BaseFragment implements MyOrderPresenter.IM
      * The "status" argument is an index into R.array.myorders_tabs_type, not the type string
      * itself.
      */
-    public static MyOrderFragment getInstance(int type) {
+    public static MyOrderFragment getInstance(int position) {
         MyOrderFragment fragment = new MyOrderFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("status", type);
+        bundle.putInt("status", position);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -188,7 +188,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderPresenter.IM
     }
 
     @Override
-    public void lazyInit(View view, Bundle ss) {
+    public void lazyInit(View view, Bundle savedInstanceState) {
     }
 
     /**

@@ -161,12 +161,12 @@ public class AreaPop extends BasePopupWindow {
       wheel_district.setCurrentItem(0);
       // Relies on provinceIndex having been set by the province listener. The local list holds the
       // districts of the chosen city.
-      List<AreaBean.ChildBeanX.ChildBean> city = areaList.get(provinceIndex).getChild().get(index).getChild();
-      if (Util.isEmpty(city)) {
+      List<AreaBean.ChildBeanX.ChildBean> districts = areaList.get(provinceIndex).getChild().get(index).getChild();
+      if (Util.isEmpty(districts)) {
         ArrayWheelAdapter<AreaBean.ChildBeanX.ChildBean> district = new ArrayWheelAdapter(new ArrayList<>());
         wheel_district.setAdapter(district);
       } else {
-        ArrayWheelAdapter<AreaBean.ChildBeanX.ChildBean> district = new ArrayWheelAdapter(city);
+        ArrayWheelAdapter<AreaBean.ChildBeanX.ChildBean> district = new ArrayWheelAdapter(districts);
         wheel_district.setAdapter(district);
       }
 

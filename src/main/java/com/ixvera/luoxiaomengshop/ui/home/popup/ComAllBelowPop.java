@@ -30,7 +30,7 @@ public class ComAllBelowPop  extends BasePopupWindow {
   private MyComAllBelowAdapter myAdapter;
   private OnSelectListener listener;
 
-  public ComAllBelowPop(Context context, List<String> areaList, OnSelectListener listener) {
+  public ComAllBelowPop(Context context, List<String> names, OnSelectListener listener) {
     super(context);
     this.listener = listener;
     setContentView(onCreateContentView());
@@ -38,16 +38,16 @@ public class ComAllBelowPop  extends BasePopupWindow {
     setShowAnimation(AnimationUtils.topInAnim());
     setDismissAnimation(AnimationUtils.topOutAnim());
 
-    initAdapter(areaList);
+    initAdapter(names);
 
   }
 
-  private void initAdapter(List<String> areaList) {
+  private void initAdapter(List<String> names) {
     rv.setLayoutManager(new LinearLayoutManager(getContext()));
     myAdapter = new MyComAllBelowAdapter();
     rv.setAdapter(myAdapter);
-    // Replaces the adapter contents with the given list, so positions match indices in areaList.
-    myAdapter.addNewData(areaList);
+    // Replaces the adapter contents with the given list, so positions match indices in names.
+    myAdapter.addNewData(names);
     myAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -68,8 +68,8 @@ public class ComAllBelowPop  extends BasePopupWindow {
 
   public interface OnSelectListener {
     /**
-     * city is the tapped row's position in the list passed to the constructor.
+     * position is the tapped row's position in the list passed to the constructor.
      */
-    void setClick(int city);
+    void setClick(int position);
   }
 }

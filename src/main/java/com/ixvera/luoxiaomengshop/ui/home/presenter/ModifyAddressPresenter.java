@@ -18,9 +18,9 @@ public class ModifyAddressPresenter extends BasePresenter {
      */
     private IOperate mIOperate;
 
-    public ModifyAddressPresenter(Context context, IOperate IModifyAddress) {
+    public ModifyAddressPresenter(Context context, IOperate iOperate) {
         super(context);
-        this.mIOperate = IModifyAddress;
+        this.mIOperate = iOperate;
     }
 
     /**
