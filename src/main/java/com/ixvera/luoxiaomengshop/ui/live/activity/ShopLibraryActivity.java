@@ -98,15 +98,15 @@ public class ShopLibraryActivity extends BaseTitleActivity implements GoodsListP
     }
 
     @Override
-    public void fillData(MyGoodsBean my) {
-        if (my == null) {
+    public void fillData(MyGoodsBean goods) {
+        if (goods == null) {
             return;
         }
-        List<MyGoodsBean.DataBean> list = my.getData();
+        List<MyGoodsBean.DataBean> list = goods.getData();
         for (MyGoodsBean.DataBean bean : list) {
             bean.setSelect(selectIds.contains(bean.getGoods_id()));
         }
-        if (list.size() < my.getPer_page()) {
+        if (list.size() < goods.getPer_page()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.setNoMoreData(false);

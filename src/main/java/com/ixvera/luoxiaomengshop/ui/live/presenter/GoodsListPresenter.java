@@ -43,9 +43,9 @@ public class GoodsListPresenter extends BasePresenter {
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean responseBean) {
-                MyGoodsBean my = JSONUtils.jsonString2Bean(responseBean.getData(), MyGoodsBean.class);
+                MyGoodsBean goods = JSONUtils.jsonString2Bean(responseBean.getData(), MyGoodsBean.class);
 
-                view.fillData(my);
+                view.fillData(goods);
             }
 
             @Override
@@ -55,6 +55,6 @@ public class GoodsListPresenter extends BasePresenter {
         });
     }
     public  interface View{
-        void fillData(MyGoodsBean my);
+        void fillData(MyGoodsBean goods);
     }
 }

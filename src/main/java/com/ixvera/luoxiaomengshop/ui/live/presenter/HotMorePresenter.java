@@ -24,18 +24,14 @@ public class HotMorePresenter extends BasePresenter {
         this.mIProductsList=list;
     }
 
-    /**
-     * sort is sent as "keyword" and order as "store_id", so callers must pass values meant for
-     * those fields.
-     */
-    public void getProductsList(int limit,int page,int cid,String sort,String order) {
+    public void getProductsList(int limit,int page,int cid,String keyword,String storeId) {
         requestInfo = BaseRequestInfo.getInstance(context)
                 .getRequestInfo(Constants.SHOPPING_HOME_PRODUCTS_LIST, true);
         requestInfo.put("pagesize",limit);
         requestInfo.put("page",page);
         requestInfo.put("cid",cid);
-        requestInfo.put("keyword",sort);
-        requestInfo.put("store_id", order);
+        requestInfo.put("keyword",keyword);
+        requestInfo.put("store_id", storeId);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean responseBean) {

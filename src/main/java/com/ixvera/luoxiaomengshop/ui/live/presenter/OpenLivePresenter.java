@@ -150,8 +150,7 @@ public class OpenLivePresenter extends BasePresenter {
 
 
                 // Minutes become seconds for the view: "5" gives "300" and -1 gives "-60". The
-                // second argument is the display name and the third the user id, whatever the
-                // interface parameters are called.
+                // second argument is the display name and the third the user id.
                 view.shutUp(s, toName, to_user_id, second_*60+"");
 
             }
@@ -168,7 +167,7 @@ public class OpenLivePresenter extends BasePresenter {
     public  interface View{
 
         void fillGoods(LiveGoodsData data);
-        void shutUp(String s, String to_user_id, String userId, String seconds);
+        void shutUp(String s, String toName, String userId, String seconds);
         void killUser(String s, String userId);
     }
 

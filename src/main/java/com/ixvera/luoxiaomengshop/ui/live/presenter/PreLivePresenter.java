@@ -24,17 +24,17 @@ public class PreLivePresenter extends BasePresenter {
     }
 
     /**
-     * title, pic (sent as "thumb"), goodsId (sent as "intro") and storeId, which PreLiveActivity
-     * fills with the live's goods ids ("5,9"), sent as "goods_id".
+     * title, pic (sent as "thumb"), intro and goodsIds, which PreLiveActivity fills with the
+     * live's goods ids ("5,9"), sent as "goods_id".
      */
-    public void createLive(String title, String pic, String goodsId, String storeId){
+    public void createLive(String title, String pic, String intro, String goodsIds){
 
         requestInfo = BaseRequestInfo.getInstance(context)
                 .getRequestInfo(Constants.CREATE_LIVE, true);
         requestInfo.put("title",title);
         requestInfo.put("thumb",pic);
-        requestInfo.put("intro",goodsId);
-        requestInfo.put("goods_id",storeId);
+        requestInfo.put("intro",intro);
+        requestInfo.put("goods_id",goodsIds);
         // This request goes through postNoLoad rather than the post(true, ...) the other
         // presenters use.
         postNoLoad(new OnInterfaceRespListener<BaseResponseBean>() {

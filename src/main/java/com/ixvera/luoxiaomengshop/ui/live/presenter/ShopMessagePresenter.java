@@ -21,13 +21,10 @@ public class ShopMessagePresenter extends BasePresenter {
         this.mIShopMessage=iShopMessage;
     }
 
-    /**
-     * foot_id is sent as "store_id", so callers must pass a store id.
-     */
-    public void getShopMessage(int foot_id) {
+    public void getShopMessage(int storeId) {
         requestInfo = BaseRequestInfo.getInstance(context)
                 .getRequestInfo(Constants.SHOP_MAIN_LIVING_GOODS, true);
-        requestInfo.put("store_id",foot_id);
+        requestInfo.put("store_id",storeId);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean responseBean) {

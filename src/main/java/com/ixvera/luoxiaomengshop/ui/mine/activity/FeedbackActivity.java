@@ -129,12 +129,12 @@ public class FeedbackActivity extends BaseTitleActivity implements FeedbackPrese
         });
     }
 
-    private void commit(String str) {
+    private void commit(String thumb) {
         HashMap<String, Object> objectMap = new HashMap<>();
         // Parent and child titles are joined with a dash, e.g. "A" and "B" give "A-B".
         objectMap.put("type", bean.getTitle() + "-" + mTypeTitle);
         objectMap.put("body", edtContent.getText().toString());
-        objectMap.put("thumb", str);
+        objectMap.put("thumb", thumb);
         objectMap.put("contact", edtPhone.getText().toString());
         objectMap.put("method", 1);
         feedbackPresenter.getCommit(objectMap);

@@ -68,10 +68,10 @@ public class LiveTimeActivity extends BaseTitleActivity implements ShopPresenter
     private void initDateView() {
         dueDatePicker = new LiveTimePicker(this, new LiveTimePicker.Callback() {
             @Override
-            public void onTimeSelected(String s, String s1) {
+            public void onTimeSelected(String hour, String minute) {
                 // The two picked parts are joined with a colon, so "20" and "30" give "20:30". The
                 // label then shows all entries comma-joined, for example "20:30,21:00".
-                String content = s + ":" + s1;
+                String content = hour + ":" + minute;
                 mHasSelect.add(content);
                 tvLiveTime.setText(String.join(",", mHasSelect));
                 imgClear.setVisibility(View.VISIBLE);

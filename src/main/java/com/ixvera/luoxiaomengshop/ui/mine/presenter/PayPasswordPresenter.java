@@ -70,8 +70,7 @@ public class PayPasswordPresenter extends BasePresenter {
         post(false, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
-                // The response message is what reaches checkSetSuccess, whatever that parameter is
-                // named.
+                // The response message is what reaches checkSetSuccess.
                 mICheckPasswordListener.checkSetSuccess(baseResponseBean.getMessage());
             }
 
@@ -83,7 +82,7 @@ public class PayPasswordPresenter extends BasePresenter {
     }
 
     public interface ICheckPasswordListener {
-        void checkSetSuccess(String walletAddress);
+        void checkSetSuccess(String message);
 
         void checkSetFailed();
     }
@@ -106,7 +105,7 @@ public class PayPasswordPresenter extends BasePresenter {
     }
 
     public interface ICheckPayPassword {
-        void getCheckPayPasswordSuccess(String password);
+        void getCheckPayPasswordSuccess(String message);
 
         void getCheckPayPasswordFailed(String message);
     }
