@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.luoxiaomengshop.common.AccountManger;
 import com.ixvera.luoxiaomengshop.common.AppConfig;
+import com.ixvera.luoxiaomengshop.common.Constants;
 import com.ixvera.luoxiaomengshop.model.UserInfo;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -146,7 +147,7 @@ public final class TestServer {
     /** Logs the merchant in through the server and stores the user, as LoginActivity does. */
     public static UserInfo loginMerchant() {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/5c78dbfd977cf").openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + Constants.LOGIN).openConnection();
             connection.setDoOutput(true);
             try (OutputStream out = connection.getOutputStream()) {
                 out.write("mobile=13800000001&password=abc123".getBytes(StandardCharsets.UTF_8));

@@ -36,7 +36,7 @@ public class AccountTest {
 
     @Before
     public void setUp() {
-        // the first-login prompt is its own job below
+        // the first-login prompt is its own test below
         SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), FusionType.SPKey.IS_FIRST_LOGIN, "1");
     }
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +25,7 @@ import com.ixvera.luoxiaomengshop.ui.home.activity.AfterSaleOrderDetailActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.AfterSaleReceiverInfoActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.AfterSaleServiceActivity;
 import com.ixvera.luoxiaomengshop.ui.home.activity.RefundMoneyCheckActivity;
+import com.ixvera.luoxiaomengshop.ui.home.adapter.AfterSaleServiceAdapter;
 import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleDetaiBean;
 import com.ixvera.luoxiaomengshop.ui.home.bean.AfterSaleServiceBean;
 import com.ixvera.luoxiaomengshop.ui.home.fragment.AfterSaleServiceFragment;
@@ -70,11 +72,11 @@ public class AfterSaleTest {
 
     private static List<AfterSaleServiceBean> rows(AfterSaleServiceFragment page) {
         RecyclerView list = page.getView().findViewById(R.id.rlv_goods);
-        return ((com.ixvera.luoxiaomengshop.ui.home.adapter.AfterSaleServiceAdapter) list.getAdapter()).getData();
+        return ((AfterSaleServiceAdapter) list.getAdapter()).getData();
     }
 
     private static AfterSaleServiceFragment page(AfterSaleServiceActivity activity, int position) {
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof AfterSaleServiceFragment && f.getArguments().getInt("position") == position) {
                 return (AfterSaleServiceFragment) f;
             }

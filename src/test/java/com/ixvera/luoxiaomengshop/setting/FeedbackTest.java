@@ -71,7 +71,7 @@ public class FeedbackTest {
         RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, 0, 0));
         ViewGroup grid = holder.itemView.findViewById(R.id.ngv_view);
         assertEquals(1, grid.getChildCount());
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 1);
+        list.getAdapter().bindViewHolder(holder, 1);
         assertEquals(0, grid.getChildCount());
     }
 
